@@ -1,0 +1,82 @@
+package com.cyrivia.ringtoneandroid.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrivia.ringtoneandroid.R
+import com.cyrivia.ringtoneandroid.databinding.LayoutItemClassicalMusicCategoryBinding
+import com.cyrivia.ringtoneandroid.extension.ButtonViewAllViewHolder
+import com.cyrivia.ringtoneandroid.extension.getLayoutBtnViewAllViewHolder
+import com.cyrivia.ringtoneandroid.extension.loadViewByUrl
+import com.cyrivia.ringtoneandroid.viewmodel.ClassicalMusic
+import com.cyrivia.ringtoneandroid.viewmodel.getClassicalCateImage
+
+/**
+ * Preview row of classical music categories, capped at five slots, with the last slot used as a
+ * view-all button.
+ */
+class ClassicalMusicCategoryAdapter(
+    private val mContext: Context,
+    private val classicalMusicCategoryList: List<ClassicalMusic>,
+    val onItemClassicalMusicClick: (ClassicalMusic) -> Unit,
+    val onViewAllClick: () -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Type 1 comes only from the view-all slot in getItemViewType. Every other type inflates a
+        // category item.
+        return if (viewType == 1) {
+            parent.getLayoutBtnViewAllViewHolder()
+        } else {
+            val binding = LayoutItemClassicalMusicCategoryBinding.inflate(
+                LayoutInflater.from(parent.context), parent, false
+            )
+            MyViewHolder(binding)
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is MyViewHolder) {
+            holder.bind(classicalMusicCategoryList[position])
+        } else {
+            // This cast holds because the only non-item holder is the view-all one created for
+            // type 1.
+            val viewHolder = holder as ButtonViewAllViewHolder
+            viewHolder.bind(
+                onViewAllClick, R.dimen.item_size_medium, R.dimen.item_size_medium,
+                R.drawable.bg_btn_view_all_oval
+            )
+        }
+    }
+
+    /**
+     * Shows at most five slots. Four items show all four. With five or more, position 4 becomes
+     * the button, so only items 0 to 3 are bound.
+     */
+    override fun getItemCount() = if (classicalMusicCategoryList.size < 5) {
+        classicalMusicCategoryList.size
+    } else {
+        5
+    }
+
+    // With five or more items, the fifth slot shows the "view all" button instead of an item
+    override fun getItemViewType(position: Int): Int {
+        return if (classicalMusicCategoryList.size >= 5 && position == 4) 1 else 0
+    }
+
+    inner class MyViewHolder(private val binding: LayoutItemClassicalMusicCategoryBinding)
+        : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(classicalMusicCateGory: ClassicalMusic) {
+            binding.tvName.text = classicalMusicCateGory.cate_name
+            val classicalCateImage = getClassicalCateImage(
+                classicalMusicCateGory.classical_id, classicalMusicCateGory.cate_name, classicalMusicCateGory.is_multiple_artis
+            )
+            binding.ivClassicalMusicAlbum.loadViewByUrl(mContext, classicalCateImage, size = 150)
+            binding.layoutItemClassicalMusicAlbum.setOnClickListener {
+                onItemClassicalMusicClick.invoke(classicalMusicCateGory)
+            }
+        }
+    }
+}

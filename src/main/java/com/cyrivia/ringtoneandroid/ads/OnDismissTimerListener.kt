@@ -1,0 +1,8 @@
+package com.cyrivia.ringtoneandroid.ads
+
+/**
+ * Single callback fired when the timer dismisses.
+ */
+interface OnDismissTimerListener {
+    fun onDismiss()
+}

@@ -1,0 +1,47 @@
+package com.cyrivia.ringtoneandroid.data.converter
+
+import androidx.room.TypeConverter
+import com.google.common.reflect.TypeToken
+import com.google.gson.Gson
+import com.cyrivia.ringtoneandroid.model.CateName
+import com.cyrivia.ringtoneandroid.viewmodel.RingtoneContent
+
+object RingtoneConverter {
+
+    @TypeConverter
+    fun fromString(intList: String?): List<RingtoneContent> {
+        // A null column becomes an empty list.
+        return if (intList == null) emptyList()
+        else {
+            val gson = Gson()
+            val type = object : TypeToken<List<RingtoneContent?>?>() {}.type
+            gson.fromJson(intList, type)
+        }
+    }
+
+    @TypeConverter
+    fun toString(intList: List<RingtoneContent>): String {
+        val gson = Gson()
+        return gson.toJson(intList)
+    }
+
+    /**
+     * This separate pair handles a single CateName column, stored as one JSON object.
+     */
+    @TypeConverter
+    fun fromStringCate(intList: String?): CateName {
+        // A null column yields a default CateName instead of null.
+        return if (intList == null) CateName()
+        else {
+            val gson = Gson()
+            val type = object : TypeToken<CateName?>() {}.type
+            gson.fromJson(intList, type)
+        }
+    }
+
+    @TypeConverter
+    fun toCateString(intList: CateName): String {
+        val gson = Gson()
+        return gson.toJson(intList)
+    }
+}

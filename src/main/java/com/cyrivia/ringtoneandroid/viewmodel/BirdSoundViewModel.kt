@@ -1,0 +1,56 @@
+package com.cyrivia.ringtoneandroid.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.cyrivia.ringtoneandroid.data.BirdSoundData
+import com.cyrivia.ringtoneandroid.extension.getBirdSoundDao
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BirdSoundViewModel(val app: Application) : AndroidViewModel(app) {
+
+    var isLoaded = false
+
+    val birdSoundList = MutableLiveData<List<BirdSound>>()
+    val birdSound = MutableLiveData<BirdSound>()
+
+    fun fetchBirdSoundData() {
+        // Any non-null value, even an empty list, stops later fetches.
+        if (birdSoundList.value != null) {
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            val birdSoundDao = app.run { getBirdSoundDao() }
+            // On an empty table this run calls loadAllBirdSound and posts an empty list.
+            val birdSoundListResult: List<BirdSound> = if (birdSoundDao.getAllBirdSoundSize() == 0) {
+                BirdSoundData.loadAllBirdSound(app)
+                listOf()
+            } else {
+                birdSoundDao.getAllBirdSound()
+            }
+
+            // postValue, because this runs on an IO thread.
+            birdSoundList.postValue(birdSoundListResult)
+            isLoaded = true
+        }
+    }
+
+    fun selectBirdSound(birdSound: BirdSound) {
+        // LiveData.setValue, so this must be called on the main thread.
+        this.birdSound.value = birdSound
+    }
+
+    /**
+     * Returns an empty list while data is missing, so callers should observe birdSoundList.
+     */
+    fun getAllBirdSoundList(): List<BirdSound> {
+        return if (birdSoundList.value == null || birdSoundList.value!!.isEmpty()) {
+            fetchBirdSoundData()
+            listOf()
+        } else {
+            birdSoundList.value!!
+        }
+    }
+}

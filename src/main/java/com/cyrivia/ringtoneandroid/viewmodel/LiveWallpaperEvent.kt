@@ -1,0 +1,11 @@
+package com.cyrivia.ringtoneandroid.viewmodel
+
+/**
+ * Both lists default to empty. Result is the only subtype.
+ */
+sealed class LiveWallpaperEvent(
+    val allLiveWallpaperCate: List<LiveWallpaper> = emptyList(),
+    val allLiveWallpaperContent: List<LiveWallpaperContent> = emptyList()
+) {
+    class Result(liveWallpaperList: List<LiveWallpaper>, allLiveWallpaper: List<LiveWallpaperContent>) : LiveWallpaperEvent(liveWallpaperList, allLiveWallpaper)
+}
