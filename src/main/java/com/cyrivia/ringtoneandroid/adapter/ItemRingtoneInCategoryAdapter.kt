@@ -31,7 +31,7 @@ class ItemRingtoneInCategoryAdapter(
                 RingtoneGradientColorsDrawable.getRingtoneGradientDrawableByIndex(adapterPosition)
 
             // duration is stored in seconds
-            binding.tvDuration.text = ringtone.duration.toInt().times(1000).toDurationString()
+            binding.tvDuration.text = ringtone.duration.toLong().times(1000).toDurationString()
             binding.ivImage.setImageDrawable(ringtoneGradientDrawable)
 
             binding.layoutContainer.setOnClickListener {

@@ -81,7 +81,7 @@ class RingtoneCategoryAdapter(
             holder.bind(ringtoneCategory)
         } else {
             (holder as ButtonViewAllViewHolder).bind(
-                onViewAllClick = onViewAllClick
+                onButtonViewAllClick = onViewAllClick
             )
         }
     }

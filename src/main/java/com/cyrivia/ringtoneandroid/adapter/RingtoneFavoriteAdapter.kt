@@ -26,7 +26,7 @@ class RingtoneFavoriteAdapter(
                 // changes when items above it are removed.
                 val bg = RingtoneGradientColorsDrawable.getRingtoneGradientDrawableByIndex(adapterPosition)
                 // duration is stored in seconds
-                tvDuration.text = (ringtoneContent.duration.toInt() * 1000).toDurationString()
+                tvDuration.text = (ringtoneContent.duration.toLong() * 1000).toDurationString()
 
                 ivImage.setImageDrawable(bg)
                 layoutContainer.setOnClickListener {

@@ -88,7 +88,7 @@ class RingtonePlayerAdapter(
 
             // Multiplies by 1000 before formatting, so 30 becomes 30000. Large values overflow
             // Int.
-            tvDuration.text = (ringtone.duration.toInt() * 1000).toDurationString()
+            tvDuration.text = (ringtone.duration.toLong() * 1000).toDurationString()
 
             // The first row has no previous button and the last has no next button. A single-item
             // list hides both.

@@ -56,7 +56,7 @@ class SearchClassicalMusicAdapter(
                 tvName.text = classicalMusicContent.name
                 tvNameArtist.text = classicalMusicContent.composer
 
-                val resourceId = classicalMusicContent.composer.getClassicalContentImage(classicalMusicContent.classicalMusicCateId)
+                val resourceId = getClassicalContentImage(classicalMusicContent.composer, classicalMusicContent.classicalMusicCateId)
                 ivImage.loadViewByUrl(mContext, resourceId)
                 layoutContainer.setOnClickListener {
                     onItemClassicalMusicContentClick.invoke(classicalMusicContent)
@@ -79,8 +79,8 @@ class SearchClassicalMusicAdapter(
 
                 tvName.text = cateName
 
-                val resourceId = classicalMusicCategory.classical_id.getClassicalCateImage(
-                    cateName,
+                val resourceId = getClassicalCateImage(
+                    classicalMusicCategory.classical_id, cateName,
                     isMultipleArtist
                 )
                 ivImage.loadViewByUrl(mContext, resourceId)

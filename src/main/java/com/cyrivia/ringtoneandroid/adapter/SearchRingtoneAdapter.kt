@@ -132,7 +132,7 @@ class SearchRingtoneAdapter(
                 val drawable = RingtoneGradientColorsDrawable.getRingtoneGradientDrawableByIndex(adapterPosition)
                 // duration is converted to Int and multiplied by 1000 before formatting, for
                 // example 27 becomes 27000.
-                tvDuration.text = toDurationString(ringtone.duration.toInt() * 1000)
+                tvDuration.text = (ringtone.duration.toLong() * 1000).toDurationString()
                 ivImage.setImageDrawable(drawable)
                 layoutContainer.setOnClickListener { onItemRingtoneContentClick(ringtone) }
             }

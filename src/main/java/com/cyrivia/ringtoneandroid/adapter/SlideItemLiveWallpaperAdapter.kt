@@ -43,16 +43,16 @@ class SlideItemLiveWallpaperAdapter(
                 // and mCurrentPosEndPlay records this position. On error the thumbnail comes back
                 // and the video view is hidden.
                 binding.videoLiveWallPaper.loadVideoView(videoUrl, mContext,
-                    liveWallpaperVideoPrepaie = {
+                    onIdle = {
 
                     },
-                    liveWallpaperVideoReady = {
+                    onReady = {
                         mCurrentPosEndPlay = adapterPosition
                         binding.progressLoad.visibility = View.GONE
                         binding.ivThumbLiveWallpaper.visibility = View.GONE
                         binding.videoLiveWallPaper.visibility = View.VISIBLE
                     },
-                    liveWallpaperVideoError = {
+                    onFinish = {
                         binding.ivThumbLiveWallpaper.visibility = View.VISIBLE
                         binding.progressLoad.visibility = View.GONE
                         binding.videoLiveWallPaper.visibility = View.GONE

@@ -82,7 +82,7 @@ class SoundItemCollectionAdapter(val mContext: Context,
                 when (sound) {
                     is BirdSound -> {
                         binding.tvSoundName.text = sound.sound_name
-                        image = sound.sound_name.getBirdSoundImage()
+                        image = getBirdSoundImage(sound.sound_name)
                     }
                     is ClassicalMusicContent -> {
                         binding.tvSoundName.text = sound.name

@@ -42,7 +42,7 @@ class WallpaperCategoryAdapter(
                 tvNumberOfWallpaper.text = liveWallpaperCate.number_of_items
                 // Static categories use a bundled drawable through an android.resource URI. Only
                 // live categories build an image from wallpaper_id.
-                val image = if (!liveWallpaperCate.isStaticWallpaper) liveWallpaperCate.wallpaper_id.getLiveWallCateImage()
+                val image = if (!liveWallpaperCate.isStaticWallpaper) getLiveWallCateImage(liveWallpaperCate.wallpaper_id)
                 else "android.resource://${mContext.packageName}/${R.drawable.default_wall_cate_not_network}"
                 ivWallpaperCategory.loadViewByUrl(mContext, url = image, width = 430)
                 root.setOnClickListener {

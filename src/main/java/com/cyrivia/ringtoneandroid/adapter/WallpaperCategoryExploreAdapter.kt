@@ -43,7 +43,7 @@ class WallpaperCategoryExploreAdapter(
                 tvNumberOfWallpaper.text = liveWallpaperCate.number_of_items
                 // Static categories load a packaged drawable via an android.resource URI, so they
                 // need no network image.
-                val image = if (!liveWallpaperCate.isStaticWallpaper) liveWallpaperCate.wallpaper_id.getLiveWallCateImage()
+                val image = if (!liveWallpaperCate.isStaticWallpaper) getLiveWallCateImage(liveWallpaperCate.wallpaper_id)
                 else "android.resource://${mContext.packageName}/${R.drawable.default_wall_cate_not_network}"
                 ivWallpaperCategory.loadViewByUrl(mContext, url = image, width = 430)
                 root.setOnClickListener {

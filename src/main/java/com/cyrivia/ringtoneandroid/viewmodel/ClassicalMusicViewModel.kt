@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.cyrivia.ringtoneandroid.data.ClassicalMusicData
-import com.cyrivia.ringtoneandroid.extension.getClassicalMusicDao
+import com.cyrivia.ringtoneandroid.extension.classicalMusicDao
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class ClassicalMusicViewModel(val app: Application) : AndroidViewModel(app) {
         // DAO calls block, so they run on IO, and the result is sent back with postValue, not by
         // setting value.
         viewModelScope.launch(Dispatchers.IO) {
-            val classicalMusicDao = app.getClassicalMusicDao()
+            val classicalMusicDao = app.classicalMusicDao
             var classicalMusicList: List<ClassicalMusic> = emptyList()
 
             // Empty database: seed it and post an empty result
@@ -93,7 +93,7 @@ class ClassicalMusicViewModel(val app: Application) : AndroidViewModel(app) {
      * Also gated on tracks, not categories, so categories without tracks yield an empty list. This
      * never returns null.
      */
-    fun getAllClassicalMusicCateList(): List<ClassicalMusic>? {
+    fun getAllClassicalMusicCateList(): List<ClassicalMusic> {
         val eventData = classicalMusicEventData.value
         return if (eventData != null && eventData is ClassicalMusicEvent.Result && eventData.allClassicalMusicContent.isNotEmpty()) {
             eventData.allClassicalMusicCate

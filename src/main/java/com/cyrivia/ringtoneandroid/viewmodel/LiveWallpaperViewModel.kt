@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.cyrivia.ringtoneandroid.data.LiveWallpaperData
-import com.cyrivia.ringtoneandroid.extension.getLiveWallpaperDao
+import com.cyrivia.ringtoneandroid.extension.liveWallpaperDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -23,7 +23,7 @@ class LiveWallpaperViewModel(val app: Application) : AndroidViewModel(app) {
         // once per posted result.
         if (liveWallpaperEventData.value != null) return
         viewModelScope.launch(Dispatchers.IO) {
-            val db = getLiveWallpaperDao(app)
+            val db = app.liveWallpaperDao
             var data : List<LiveWallpaper> = emptyList()
             val numberLiveWallpaper = db.getAllLiveWallpaperSize()
             if (numberLiveWallpaper == 0) { // If database is empty, load new data to database

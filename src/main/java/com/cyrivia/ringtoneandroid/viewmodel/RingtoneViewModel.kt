@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.cyrivia.ringtoneandroid.data.RingtoneCategoryData
-import com.cyrivia.ringtoneandroid.extension.getRingtoneDao
+import com.cyrivia.ringtoneandroid.extension.ringtoneDao
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class RingtoneViewModel(val app: Application) : AndroidViewModel(app) {
         // Once a result has been posted, later calls do nothing.
         if (ringtoneEventData.value != null) return
         viewModelScope.launch(Dispatchers.IO) {
-            val ringtoneDao = app.getRingtoneDao()
+            val ringtoneDao = app.ringtoneDao
             // When the table is empty, loadAllRingtone is called and this pass publishes an empty
             // category list.
             val ringtoneCategories = if (ringtoneDao.getAllRingtoneSize() == 0) {

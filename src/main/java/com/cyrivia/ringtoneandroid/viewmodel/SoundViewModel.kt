@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.cyrivia.ringtoneandroid.data.repository.SoundRepository
-import com.cyrivia.ringtoneandroid.extension.getMySharePre
+import com.cyrivia.ringtoneandroid.extension.mySharePre
 import com.cyrivia.ringtoneandroid.model.DataEvent
 import com.cyrivia.ringtoneandroid.model.SoundCategory
 
@@ -111,7 +111,7 @@ class SoundViewModel(application: Application) : AndroidViewModel(application) {
      */
     private fun getFavoriteSounds(soundList: List<SoundCategory>): List<Any> {
         val currentFavoriteSounds =
-            getApplication<Application>().getMySharePre().listFavouriteRingtone
+            getApplication<Application>().mySharePre.getListFavouriteRingtone()
         val favoriteContents = mutableListOf<Any>()
 
         fun getId(content: Any): String {
@@ -152,7 +152,7 @@ class SoundViewModel(application: Application) : AndroidViewModel(application) {
         }
 
         val currentFavoriteSounds =
-            getApplication<Application>().getMySharePre().listFavouriteRingtone
+            getApplication<Application>().mySharePre.getListFavouriteRingtone()
 
         if (isFavorite) {
             // Ids are added only once, so the stored list has no duplicates.
@@ -162,8 +162,8 @@ class SoundViewModel(application: Application) : AndroidViewModel(application) {
         } else currentFavoriteSounds.remove(soundId)
 
         // The updated list is assigned back to the preference so the change is kept.
-        getApplication<Application>().getMySharePre().listFavouriteRingtone =
-            currentFavoriteSounds
+        getApplication<Application>().mySharePre.setListFavouriteRingtone(
+            currentFavoriteSounds)
         // Favourites are rebuilt from the loaded categories; before they load this gives an empty
         // list.
         val categories = this._soundCategories.value?.data ?: emptyList()

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.cyrivia.ringtoneandroid.data.repository.WallpaperRepository
-import com.cyrivia.ringtoneandroid.extension.getMySharePre
+import com.cyrivia.ringtoneandroid.extension.mySharePre
 import com.cyrivia.ringtoneandroid.model.DataEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -79,7 +79,7 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
      * an empty result.
      */
     private fun getFavoriteWallpaperContent(soundCateList: List<LiveWallpaper>): List<LiveWallpaperContent> {
-        val listFavouriteWallPaper = getApplication<Application>().getMySharePre().listFavouriteWallPaper
+        val listFavouriteWallPaper = getApplication<Application>().mySharePre.getListFavouriteWallPaper()
         val favoriteWallpaperContent = ArrayList<LiveWallpaperContent>()
         for (wallpaper in soundCateList) {
             for (content in wallpaper.contents) {
@@ -101,7 +101,7 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
         wallpaper: LiveWallpaperContent, isFavorite: Boolean
     ) {
         val wallpaperId = wallpaper.wallpaper_id
-        val listFavouriteWallPaper = getApplication<Application>().getMySharePre().listFavouriteWallPaper
+        val listFavouriteWallPaper = getApplication<Application>().mySharePre.getListFavouriteWallPaper()
         if (isFavorite) {
             // Keeps each id once, so every id has a single position in the stored order.
             if (!listFavouriteWallPaper.contains(wallpaperId)) {
@@ -112,7 +112,7 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
             listFavouriteWallPaper.remove(wallpaperId)
         }
         // The edited list is assigned back so the preference setter stores it.
-        getApplication<Application>().getMySharePre().listFavouriteWallPaper = listFavouriteWallPaper
+        getApplication<Application>().mySharePre.setListFavouriteWallPaper(listFavouriteWallPaper)
         // Before the first load succeeds, or after it fails, data is null and the favourites
         // become empty.
         val favoriteWallpaperContent =

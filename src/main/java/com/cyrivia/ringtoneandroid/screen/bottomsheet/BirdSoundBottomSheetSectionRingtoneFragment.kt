@@ -6,10 +6,11 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 
 import com.cyrivia.ringtoneandroid.base.BaseBottomSheetSectionRingtoneFragment
-import com.cyrivia.ringtoneandroid.extension.getBirdSoundDao
+import com.cyrivia.ringtoneandroid.extension.birdSoundDao
 import com.cyrivia.ringtoneandroid.viewmodel.BirdSound
 import com.cyrivia.ringtoneandroid.viewmodel.BirdSoundViewModel
 import com.cyrivia.ringtoneandroid.viewmodel.getBirdSoundImage
+import com.cyrivia.ringtoneandroid.viewmodel.getBirdSoundUrl
 
 class BirdSoundBottomSheetSectionRingtoneFragment :
     BaseBottomSheetSectionRingtoneFragment() {
@@ -29,7 +30,7 @@ class BirdSoundBottomSheetSectionRingtoneFragment :
         mCurrentBirdSound?.let { sound ->
             sound.apply {
                 isFavourite = !isFavourite
-                getBirdSoundDao(mContext).update(sound)
+                mContext.birdSoundDao.update(sound)
                 mBirdSoundViewModel.selectBirdSound(sound)
             }
             return sound.isFavourite
@@ -43,7 +44,8 @@ class BirdSoundBottomSheetSectionRingtoneFragment :
         mBirdSoundViewModel.birdSound.observe(viewLifecycleOwner) { sound ->
             mCurrentBirdSound = sound
 
-            val image = sound.sound_name.getBirdSoundImage()
+            val image = getBirdSoundImage(sound.sound_name)
+            urlRingtone = getBirdSoundUrl(sound.bird_sound_id)
 
             // Bird sounds have no second line of text.
             setUI(sound.sound_name, "", image, sound.isFavourite)

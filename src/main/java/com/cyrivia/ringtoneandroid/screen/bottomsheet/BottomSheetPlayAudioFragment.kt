@@ -22,8 +22,8 @@ import com.cyrivia.ringtoneandroid.callback.HandleRingtoneDownloadListener
 import com.cyrivia.ringtoneandroid.databinding.LayoutPlayerClassicalMusicBinding
 import com.cyrivia.ringtoneandroid.events.MyEvent
 import com.cyrivia.ringtoneandroid.events.PlayAudioEvents
-import com.cyrivia.ringtoneandroid.extension.getBirdSoundDao
-import com.cyrivia.ringtoneandroid.extension.getClassicalMusicDao
+import com.cyrivia.ringtoneandroid.extension.birdSoundDao
+import com.cyrivia.ringtoneandroid.extension.classicalMusicDao
 import com.cyrivia.ringtoneandroid.extension.toDurationString
 import com.cyrivia.ringtoneandroid.model.Audio
 import com.cyrivia.ringtoneandroid.model.AudioType
@@ -174,7 +174,7 @@ class BottomSheetPlayAudioFragment : BottomSheetDialogFragment() {
                             // onStartDownload swaps the icon for a spinner and failure restores
                             // it. The trailing lambda is the completion path and shows the check
                             // mark. onDownloadSuccess changes no views.
-                            RingtoneUtils.setAsRingtone(mContext, "https://cdn.example/app/calltheme/ringtone/1.mp3", it.title, object : HandleRingtoneDownloadListener{
+                            RingtoneUtils.setAsRingtone(mContext, it.urlAudio, it.title, object : HandleRingtoneDownloadListener{
                                 override fun onStartDownload() {
                                     mBinding.ringtoneIcon.visibility = View.INVISIBLE
                                     mBinding.circleProgressSetAsRingtone.visibility = View.VISIBLE
@@ -207,11 +207,11 @@ class BottomSheetPlayAudioFragment : BottomSheetDialogFragment() {
                     // The DAO stores the category with its contents list, so the copy inside the
                     // category must get the new flag before update. first throws if the category
                     // has no entry with this id.
-                    val classical = getClassicalMusicDao(mContext).findClassicalMusicCateById(classicalMusicContent.classicalMusicCateId)
+                    val classical = mContext.classicalMusicDao.findClassicalMusicCateById(classicalMusicContent.classicalMusicCateId)
                     mCurrentAudio!!.isFavourite = classicalMusicContent.isFavourite
                     val classicalMusicContentInCate = classical.contents.first { it.classical_id == classicalMusicContent.classical_id }
                     classicalMusicContentInCate.isFavourite = classicalMusicContent.isFavourite
-                    getClassicalMusicDao(mContext).update(classical = classical)
+                    mContext.classicalMusicDao.update(classicalMusic = classical)
                     // Publishing the item lets the observer from handleCurrentAudioType keep the
                     // button in sync.
                     mClassicalMusicViewModel.selectClassicalMusicContent(classicalMusicContent)
@@ -220,7 +220,7 @@ class BottomSheetPlayAudioFragment : BottomSheetDialogFragment() {
                     birdSound.isFavourite = !birdSound.isFavourite
                     mCurrentAudio!!.isFavourite = birdSound.isFavourite
                     mBirdSoundViewModel.selectBirdSound(birdSound)
-                    getBirdSoundDao(mContext).update(birdSound)
+                    mContext.birdSoundDao.update(birdSound)
                 }
                 it.isSelected = mCurrentAudio!!.isFavourite
             }
@@ -306,7 +306,7 @@ class BottomSheetPlayAudioFragment : BottomSheetDialogFragment() {
             currentSongArtist.text = audio.content
             addToFavoritesBtn.isSelected = audio.isFavourite
             // load image
-            CoroutineScope(Dispatchers.Default).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 // The image is requested at 250 by 250 pixels. One drawable fills both the avatar
                 // and the background.
                 Glide.with(mContext).asDrawable().load(audio.urlImage).override(250).into(object : CustomTarget<Drawable>(){
@@ -357,15 +357,15 @@ class BottomSheetPlayAudioFragment : BottomSheetDialogFragment() {
                     mDurationOfSong = duration.toLong()
                     mBinding.seekBar.max = duration
                     mBinding.seekBar.progress = 0
-                    mBinding.totalSongDuration.text =  toDurationString(mDurationOfSong)
-                    mBinding.currentSongProgress.text =  toDurationString(0)
+                    mBinding.totalSongDuration.text =  mDurationOfSong.toDurationString()
+                    mBinding.currentSongProgress.text =  0L.toDurationString()
                     handleUIPauseAndPlay(a.isPlaying)
                 }
             }
             is PlayAudioEvents.SeekTo -> {
                 a.pos.let {
                     mBinding.seekBar.progress = it
-                    mBinding.currentSongProgress.text = toDurationString(it.toLong())
+                    mBinding.currentSongProgress.text = it.toLong().toDurationString()
                 }
             }
             is PlayAudioEvents.Prepare -> {

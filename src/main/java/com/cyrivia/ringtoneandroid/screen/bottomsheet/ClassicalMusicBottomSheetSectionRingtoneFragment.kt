@@ -6,9 +6,10 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 
 import com.cyrivia.ringtoneandroid.base.BaseBottomSheetSectionRingtoneFragment
-import com.cyrivia.ringtoneandroid.extension.getClassicalMusicDao
+import com.cyrivia.ringtoneandroid.extension.classicalMusicDao
 import com.cyrivia.ringtoneandroid.viewmodel.ClassicalMusicContent
 import com.cyrivia.ringtoneandroid.viewmodel.ClassicalMusicViewModel
+import com.cyrivia.ringtoneandroid.viewmodel.getClassicalAudioUrl
 import com.cyrivia.ringtoneandroid.viewmodel.getClassicalContentImage
 
 class ClassicalMusicBottomSheetSectionRingtoneFragment :
@@ -26,7 +27,7 @@ class ClassicalMusicBottomSheetSectionRingtoneFragment :
             sound.apply {
                 isFavourite = !isFavourite
 
-                val soundCate = mClassicalMusicViewModel.currentClassicalMusicCategory
+                val soundCate = mClassicalMusicViewModel.getCurrentClassicalMusicCategory()
                 soundCate?.let { category ->
                     val index = category.contents.indexOf(element = sound)
                     // The content is matched with indexOf, which uses equals. With no category or
@@ -35,7 +36,7 @@ class ClassicalMusicBottomSheetSectionRingtoneFragment :
                     if (index != -1) {
                         category.contents[index].isFavourite = sound.isFavourite
 
-                        getClassicalMusicDao(mContext).update(entity = category)
+                        mContext.classicalMusicDao.update(classicalMusic = category)
                         mClassicalMusicViewModel.selectClassicalMusicContent(sound)
                     }
                 }
@@ -53,7 +54,8 @@ class ClassicalMusicBottomSheetSectionRingtoneFragment :
             mCurrentClassicalMusic = sound
 
             // The image lookup needs the category id as well as the composer.
-            val image: String = sound.composer.getClassicalContentImage(id = sound.classicalMusicCateId)
+            val image: String = getClassicalContentImage(sound.composer, sound.classicalMusicCateId)
+            urlRingtone = getClassicalAudioUrl(sound.classical_id, sound.classicalMusicCateId)
 
             setUI(sound.name, sound.composer, image, sound.isFavourite)
         }

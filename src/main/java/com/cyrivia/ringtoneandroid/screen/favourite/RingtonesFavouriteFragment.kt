@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrivia.ringtoneandroid.adapter.SoundItemCollectionAdapter
 import com.cyrivia.ringtoneandroid.databinding.FragmentBaseFavouriteBinding
-import com.cyrivia.ringtoneandroid.extension.getMySharePre
+import com.cyrivia.ringtoneandroid.extension.mySharePre
 import com.cyrivia.ringtoneandroid.screen.ringtone.PlaySoundActivity
 import com.cyrivia.ringtoneandroid.viewmodel.SoundViewModel
 
@@ -25,7 +25,7 @@ class RingtonesFavouriteFragment : BaseFavouriteFragment() {
     }
 
     override fun getListFavoriteName(): List<String> {
-        return baseActivity.getMySharePre().listFavouriteRingtone
+        return baseActivity.mySharePre.getListFavouriteRingtone()
     }
 
     override fun initModel() {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrivia.ringtoneandroid.adapter.WallpaperContentAdapter
 import com.cyrivia.ringtoneandroid.databinding.FragmentBaseFavouriteBinding
-import com.cyrivia.ringtoneandroid.extension.getMySharePre
+import com.cyrivia.ringtoneandroid.extension.mySharePre
 import com.cyrivia.ringtoneandroid.screen.wallpaper.WallpaperSlideListActivity
 import com.cyrivia.ringtoneandroid.viewmodel.LiveWallpaperContent
 import com.cyrivia.ringtoneandroid.viewmodel.WallpaperViewModel
@@ -28,7 +28,7 @@ class WallpaperFavouriteFragment : BaseFavouriteFragment() {
     }
 
     override fun getListFavoriteName(): List<String> {
-        return baseActivity.getMySharePre().listFavouriteWallPaper
+        return baseActivity.mySharePre.getListFavouriteWallPaper()
     }
 
     override fun initModel() {
@@ -41,7 +41,7 @@ class WallpaperFavouriteFragment : BaseFavouriteFragment() {
         mListWallpaperContent = mutableListOf()
         wallpaperViewModel.favoriteWallpapers.observe(this, Observer { listWallpaperContentFavourite ->
             mListWallpaperContent = listWallpaperContentFavourite
-            wallpaperContentAdapter.updateList(mListWallpaperContent)
+            wallpaperContentAdapter.updateList(mListWallpaperContent.toMutableList())
             updateRecycleView()
         })
     }

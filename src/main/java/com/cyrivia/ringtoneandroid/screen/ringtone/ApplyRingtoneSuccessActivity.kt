@@ -40,12 +40,13 @@ class ApplyRingtoneSuccessActivity : BaseViewBindingActivity<ActivityApplyRingto
                             mIntent = Intent(this, WallpaperCollectionActivity::class.java)
                             showAds()
                         }
-                        adapter.updateList(categories)
+                        adapter.updateList(categories.toMutableList())
                         // Each SUCCESS event builds a new adapter and layout manager. The
                         // horizontal list is rebuilt from scratch rather than updated.
                         binding.layoutWallpapers.rvWallpapers.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL,false)
                         binding.layoutWallpapers.rvWallpapers.adapter = adapter
                     }
+                    hideDialogLoadData()
                 }
                 Status.LOADING -> {
                     showDialogLoadData()

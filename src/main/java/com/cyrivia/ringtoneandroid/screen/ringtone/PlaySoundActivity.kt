@@ -23,7 +23,7 @@ import com.cyrivia.ringtoneandroid.data.RingtoneCategoryData
 import com.cyrivia.ringtoneandroid.databinding.ActivityPlaySoundBinding
 import com.cyrivia.ringtoneandroid.dialog.DialogUnlock
 import com.cyrivia.ringtoneandroid.extension.dialogDownloading
-import com.cyrivia.ringtoneandroid.extension.getMySharePre
+import com.cyrivia.ringtoneandroid.extension.mySharePre
 import com.cyrivia.ringtoneandroid.extension.hasPremium
 import com.cyrivia.ringtoneandroid.extension.loadViewByUrl
 import com.cyrivia.ringtoneandroid.model.SoundCategory
@@ -80,7 +80,7 @@ class PlaySoundActivity : BaseViewBindingActivity<ActivityPlaySoundBinding>(Acti
         initAnimation()
 
         // Init
-        soundViewModel = getGetSoundViewModel()
+        soundViewModel = getSoundViewModel
         mMediaPlayerRingtone = MyMediaPlayer(this, this)
 
     }
@@ -110,12 +110,12 @@ class PlaySoundActivity : BaseViewBindingActivity<ActivityPlaySoundBinding>(Acti
 
             // Check source of sound
             if (isFromFavourite)
-                isUnLockedOrFree = hasPremium(this)
+                isUnLockedOrFree = hasPremium()
             else {
                 mSoundCategorySelect = soundViewModel.selectedCategory.value
                 isUnLockedOrFree = mSoundCategorySelect?.isSoundCollectionUnlocked() == true
                         || mSoundCategorySelect?.isSoundCollectionFree() == true
-                        || hasPremium(this)
+                        || hasPremium()
             }
 
         }
@@ -154,7 +154,7 @@ class PlaySoundActivity : BaseViewBindingActivity<ActivityPlaySoundBinding>(Acti
 
         linkSound = soundUrl
         // Only a recognised sound type with an id in the saved favourites shows as selected.
-        binding.btnFavorite.isSelected = soundName.isNullOrEmpty() == false && getMySharePre(this).listFavouriteRingtone.contains(soundId)
+        binding.btnFavorite.isSelected = soundName.isNullOrEmpty() == false && mySharePre.getListFavouriteRingtone().contains(soundId)
         playSound()
         setSoundImageAndText(sound)
     }
@@ -305,7 +305,7 @@ class PlaySoundActivity : BaseViewBindingActivity<ActivityPlaySoundBinding>(Acti
             checkExternalStorage {
                 checkWriteSettingsPermission {
                     checkOnLockedOrFree {
-                        RingtoneUtils.setAsNotification(
+                        RingtoneUtils.setAsAlarm(
                             this,
                             linkSound,
                             soundName.toString(),
@@ -411,7 +411,7 @@ class PlaySoundActivity : BaseViewBindingActivity<ActivityPlaySoundBinding>(Acti
     init {
         writeSettingPermissionLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result.resultCode == RESULT_OK) mFunctionWhenWriteSettingsPermissionGranted()
+                if (Settings.System.canWrite(this)) mFunctionWhenWriteSettingsPermissionGranted()
             }
     }
 
@@ -461,7 +461,7 @@ class PlaySoundActivity : BaseViewBindingActivity<ActivityPlaySoundBinding>(Acti
 
     override fun onStartDownload() {
         // The downloading dialog is created once and reused for later downloads.
-        dialogDownloading = (dialogDownloading ?: dialogDownloading(this)).also {
+        dialogDownloading = (dialogDownloading ?: dialogDownloading()).also {
             it.show()
         }
     }

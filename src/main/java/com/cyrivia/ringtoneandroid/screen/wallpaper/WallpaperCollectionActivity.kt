@@ -62,19 +62,19 @@ class WallpaperCollectionActivity :
 
     private fun initFilter() {
         binding.edSearch.filterListWithDebounce(
-            parentList = mListWallpaperContent,
+            list = mListWallpaperContent,
             200L,
-            filterCondition = { ringtone, query ->
+            predicate = { ringtone, query ->
                 ringtone.name.contains(query, ignoreCase = true)
             },
             onResult = {
-                wallpaperContentAdapter.updateList(it)
+                wallpaperContentAdapter.updateList(it.toMutableList())
                 handleOnLayoutEmpty()
             })
     }
 
     private fun setUIWallpaperCategory() {
-        wallpaperContentAdapter.updateList(mListWallpaperContent)
+        wallpaperContentAdapter.updateList(mListWallpaperContent.toMutableList())
         handleOnLayoutEmpty()
         // With no selected category the list is still shown, but the header keeps its previous
         // content.
@@ -94,7 +94,7 @@ class WallpaperCollectionActivity :
                 R.string.txt_wallpapers_lowcase, it.number_of_items
             )
             binding.categoryImage.loadViewByUrl(
-                context = this@WallpaperCollectionActivity, imageUrl = urlWallCate, duration = 300
+                context = this@WallpaperCollectionActivity, url = urlWallCate, duration = 300
             )
         }
     }
@@ -126,7 +126,7 @@ class WallpaperCollectionActivity :
     }
 
     override fun initControl() {
-        wallpaperViewModel = getGetWallpaperViewModel()
+        wallpaperViewModel = getWallpaperViewModel
     }
 
     override fun setUI() {

@@ -35,7 +35,7 @@ import com.cyrivia.ringtoneandroid.databinding.ActivityWallpaperSlideListBinding
 import com.cyrivia.ringtoneandroid.dialog.DialogSetWallpaper
 import com.cyrivia.ringtoneandroid.dialog.DialogUnlock
 import com.cyrivia.ringtoneandroid.extension.dialogDownloading
-import com.cyrivia.ringtoneandroid.extension.getMySharePre
+import com.cyrivia.ringtoneandroid.extension.mySharePre
 import com.cyrivia.ringtoneandroid.extension.hasPremium
 import com.cyrivia.ringtoneandroid.service.LiveWallpaperService
 import com.cyrivia.ringtoneandroid.util.DownloadVideoWorker
@@ -75,7 +75,7 @@ class WallpaperSlideListActivity :
     private var currentPos: Int = -1
 
     override fun initControl() {
-        wallpaperViewModel = getGetWallpaperViewModel()
+        wallpaperViewModel = getWallpaperViewModel
     }
 
     override fun initData() {
@@ -110,7 +110,7 @@ class WallpaperSlideListActivity :
         mCurrentWallpaperCategory = wallpaperViewModel.selectedCategory.value
         wallpaperViewModel.selectedWallpaperContents.observe(this@WallpaperSlideListActivity) { contents ->
             mListLiveWallpaperContent = contents
-            wallpaperContentSlideListAdapter?.updateList(mListLiveWallpaperContent)
+            wallpaperContentSlideListAdapter?.updateList(mListLiveWallpaperContent.toMutableList())
         }
         wallpaperViewModel.selectedWallpaperPosition.observe(this@WallpaperSlideListActivity) {
             currentPos = it
@@ -123,9 +123,7 @@ class WallpaperSlideListActivity :
         // position is. The list starts empty.
         mCurrentWallpaperContent = mListLiveWallpaperContent[currentPos]
         isUnLockedOrFree =
-            mCurrentWallpaperContent?.isFreeWallpaper == true || mCurrentWallpaperContent?.isUnlocked == true || hasPremium(
-                this
-            )
+            mCurrentWallpaperContent?.isFreeWallpaper == true || mCurrentWallpaperContent?.isUnlocked == true || hasPremium()
         // Static content goes through the home/lock dialog, while live content goes through the
         // video download and chooser.
         isStaticWall = mCurrentWallpaperContent?.isStaticWallpaper == true
@@ -203,7 +201,7 @@ class WallpaperSlideListActivity :
     private fun updateUIFavorite() {
         val liveWallPaperContentId = mCurrentWallpaperContent?.wallpaper_id
         binding.btnFavorite.isSelected =
-            liveWallPaperContentId in getMySharePre(this@WallpaperSlideListActivity).listFavouriteWallPaper
+            liveWallPaperContentId in mySharePre.getListFavouriteWallPaper()
     }
 
     private fun goToLiveWallpaperService() {
@@ -296,7 +294,7 @@ class WallpaperSlideListActivity :
 
     private fun showProgressDownloadLoading() {
         // Built once and reused for every later download or image load.
-        dialogDownloading = (dialogDownloading ?: dialogDownloading(this)).apply { show() }
+        dialogDownloading = (dialogDownloading ?: dialogDownloading()).apply { show() }
     }
 
     fun goToSuccessScreen() {
@@ -347,14 +345,14 @@ class WallpaperSlideListActivity :
                     wallpaperContentSlideListAdapter?.apply {
                         Log.d(
                             "55555555",
-                            "wallpaperContentSlideListAdapter:${this.currentPosPlay} ///${this.posWalPlayEnd} "
+                            "wallpaperContentSlideListAdapter:${this.getCurrentPosPlay()} ///${this.getPosWalPlayEnd()} "
                         )
                         // Same page still playing: leave onPageReady untouched
-                        if (currentPosPlay == this.posWalPlayEnd) return
+                        if (getCurrentPosPlay() == this.getPosWalPlayEnd()) return
                         // Rebinds both the previously playing item and the newly settled one so
                         // playback moves to the current page.
-                        notifyItemChanged(currentPosPlay)
-                        notifyItemChanged(posWalPlayEnd)
+                        notifyItemChanged(getCurrentPosPlay())
+                        notifyItemChanged(getPosWalPlayEnd())
                     }
 
                     // Reached only when the playing position changed.
@@ -386,7 +384,7 @@ class WallpaperSlideListActivity :
                     // The int argument is one of the WallpaperManager flags passed by the three
                     // setOn handlers below.
                     Utils.setWallpaper(this@WallpaperSlideListActivity, resource, int)
-                    hideDialogLoadData()
+                    hideProgressDownloadLoading()
                     goToSuccessScreen()
                 }
 
@@ -448,7 +446,7 @@ class WallpaperSlideListActivity :
     }
 
     override fun onResume() {
-        Utils.userOutApp = false
+        Utils.isUserOutApp = false
         super.onResume()
         // isWaitingSet is true only while the system live-wallpaper chooser opened by
         // goToLiveWallpaperService may be on top. The success screen opens only if, on return, our

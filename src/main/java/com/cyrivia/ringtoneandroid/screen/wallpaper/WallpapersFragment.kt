@@ -45,7 +45,7 @@ class WallpapersFragment : BaseNewFragment<FragmentWallpapersBinding>
                 showAds()
             }
         }
-        binding.rvLiveWallpaper.adapter = wallpaperCategoryAdapter
+        _binding.rvLiveWallpaper.adapter = wallpaperCategoryAdapter
     }
 
     override fun handleEvents() {
@@ -58,7 +58,7 @@ class WallpapersFragment : BaseNewFragment<FragmentWallpapersBinding>
                     // dialog.
                     it.data?.let { list ->
                         mListLiveWallpaper = list
-                        wallpaperCategoryAdapter.updateList(mListLiveWallpaper)
+                        wallpaperCategoryAdapter.updateList(mListLiveWallpaper.toMutableList())
                     }
                     baseActivity.hideDialogLoadData()
                 }

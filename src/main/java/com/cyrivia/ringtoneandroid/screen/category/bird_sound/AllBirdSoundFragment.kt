@@ -60,15 +60,14 @@ class AllBirdSoundFragment :
         // If allBirdSoundList is null, this block never runs, so no loading dialog, adapter or
         // list is set.
         fetchAndHandleDataBirdSound { allBirdSound ->
-            executeAsyncTask(
-                executors = lifecycleScope,
-                preExecute = {
+            lifecycleScope.executeAsyncTask(
+                onPreExecute = {
                    showDialogLoading()
                 },
-                backgroundTask = {
+                doInBackground = {
                     mListAllBirdSoundAlbum = allBirdSound
                 },
-                onResult = {
+                onPostExecute = {
                     birdSoundAdapter = ItemBirdSoundAdapter(mContext, mListAllBirdSoundAlbum) {
                         // The sound is selected in the view model before the player events are
                         // posted.

@@ -49,7 +49,7 @@ open class BaseBirdSoundFragment<VB : ViewBinding>(bindingFactory: (LayoutInflat
      * Runs synchronously. The callback is skipped without any error when the list is null.
      */
     fun fetchAndHandleDataBirdSound(onFetchSuccess: (List<BirdSound>) -> Unit) {
-        val allBirdSound = mBirdSoundViewModel.allBirdSoundList
+        val allBirdSound = mBirdSoundViewModel.getAllBirdSoundList()
         allBirdSound?.let { onFetchSuccess.invoke(it) }
     }
 

@@ -54,7 +54,7 @@ class BirdSoundFavoriteFragment :
                 {
                     adapter = ItemBirdSoundAdapter(mContext, mListFavorites) { birdSound ->
                         val mBirdSound =
-                            mBirdSoundViewModel.allBirdSoundList!!.first { it.bird_sound_id == birdSound.bird_sound_id }
+                            mBirdSoundViewModel.getAllBirdSoundList().first { it.bird_sound_id == birdSound.bird_sound_id }
                         mBirdSoundViewModel.selectBirdSound(mBirdSound)
 
                         MyEvent.postPlayAudioEvent(PlayAudioEvents.ShowPlayerFullScreen)

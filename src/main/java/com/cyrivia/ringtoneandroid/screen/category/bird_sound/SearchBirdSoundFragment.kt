@@ -92,7 +92,7 @@ class SearchBirdSoundFragment :
 
         // Kiểm tra xem bộ dữ liệu hiển thị trong rv có bị thay đổi hay không
         // Nếu có adapter sử dụng filter function
-        if (listSearch != searchAdapter.getBirdSoundList()) {
+        if (listSearch != searchAdapter.birdSoundList) {
             // Keep mListSearch in step with the adapter, since the click handler builds the
             // playlist and the clicked index from it.
             mListSearch = listSearch

@@ -35,7 +35,7 @@ class AllClassicalMusicOfCategoryFragment :
                 showAdsInter {
                     // When the category list was skipped, leave the whole screen instead of navigating up
                     val fragment = (parentFragment as NavHostFragment).parentFragment as ClassicalMusicFragment
-                    if (fragment.isSkippedAllClassicalMusic()) {
+                    if (fragment.isSkippedAllClassicalMusic) {
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     } else {
                         findNavController().navigateUp()
@@ -66,7 +66,7 @@ class AllClassicalMusicOfCategoryFragment :
             adapter = ItemClassicalMusicOfCategoryAdapter(
                 mContext,
                 mListClassicalMusicContent,
-                onItemClicked = { classicalMusic ->
+                onItemClassicalMusicClick = { classicalMusic ->
                     MyEvent.postPlayAudioEvent(PlayAudioEvents.ShowPlayerFullScreen)
                     MyEvent.postPlayAudioEvent(
                         PlayAudioEvents.SetPlayList(
@@ -76,7 +76,7 @@ class AllClassicalMusicOfCategoryFragment :
                         )
                     )
                 },
-                onMenuClicked = { classicalMusic ->
+                onClickMenuItem = { classicalMusic ->
                     openMenuSectionRingtone(classicalMusic)
                 }
             )

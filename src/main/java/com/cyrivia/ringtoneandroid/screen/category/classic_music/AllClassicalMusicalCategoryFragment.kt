@@ -34,7 +34,7 @@ class AllClassicalMusicalCategoryFragment :
         _binding.toolbar.apply {
             btnBack.setOnClickListener {
                 // Back navigation runs only after the interstitial reports completion.
-                showAdsInter(onShowAdComplete = {
+                showAdsInter(onAdsDismiss = {
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 })
             }
@@ -64,7 +64,7 @@ class AllClassicalMusicalCategoryFragment :
                 val ringtoneCategoryAdapter = RingtoneCategoryAdapter(
                     mContext,
                     mListRingtoneCategory,
-                    onItemClick = { data -> onItemRingtoneCategoryClick(data) }) {
+                    onItemRingtoneCategoryClick = { data -> onItemRingtoneCategoryClick(data) }) {
                     // The trailing lambda goes to the same handler as btnViewAllRingtones, so both
                     // paths open the full ringtone category list.
                     onViewAllRingtoneCategoryClick()
@@ -73,7 +73,7 @@ class AllClassicalMusicalCategoryFragment :
                     ClassicalMusicCategoryOverviewAdapter(
                         mContext,
                         mListClassicMusicAlbum,
-                        onItemClick = { classicalMusicCate -> goToClassicalMusicDetail(data = classicalMusicCate) },
+                        onItemClassicalMusicCategoryClick = { classicalMusicCate -> goToClassicalMusicDetail(classicalMusicCategory = classicalMusicCate) },
                     )
 
                 _binding.layoutRingtone.rvRingtones.apply {
@@ -85,8 +85,7 @@ class AllClassicalMusicalCategoryFragment :
                 _binding.rvClassicalMusicCategory.adapter = classicalMusicCategoryAdapter
                 hideDialogLoading()
             }
-            executeAsyncTask(
-                coroutineScope = lifecycleScope,
+            lifecycleScope.executeAsyncTask(
                 onPreExecute = onPreExecute,
                 doInBackground = doInBackground,
                 onPostExecute = onPostExecute

@@ -43,14 +43,14 @@ class ClassicalMusicFavoriteFragment :
 
         // filter returns a new ArrayList. The favorite callback below relies on that when it casts
         // the list to add and remove rows in place.
-        mListFavorites = mClassicalMusicViewModel.allClassicalMusicContentList.filter {
+        mListFavorites = mClassicalMusicViewModel.getAllClassicalMusicContentList().filter {
             it.isFavourite
         }
 
         adapter = ItemClassicalMusicOfCategoryAdapter(mContext, mListFavorites, {
             // first throws NoSuchElementException if no category has this item's
             // classicalMusicCateId.
-            val music = mClassicalMusicViewModel.allClassicalMusicCateList.first { c ->
+            val music = mClassicalMusicViewModel.getAllClassicalMusicCateList().first { c ->
                 c.classical_id == it.classicalMusicCateId
             }
 
@@ -66,7 +66,7 @@ class ClassicalMusicFavoriteFragment :
             )
 
         }, {
-            val music = mClassicalMusicViewModel.allClassicalMusicCateList.first { c ->
+            val music = mClassicalMusicViewModel.getAllClassicalMusicCateList().first { c ->
                 c.classical_id == it.classicalMusicCateId
             }
             mClassicalMusicViewModel.selectClassicalMusic(music)

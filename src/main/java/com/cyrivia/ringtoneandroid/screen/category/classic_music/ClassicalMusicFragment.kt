@@ -51,7 +51,7 @@ class ClassicalMusicFragment :
         startPlayMusicService(this)
         // The flag is passed by value, so it must be set above; later changes do not reach the
         // back handler.
-        setUpOnBackPress(navController, isSkippedAllClassicalMusic)
+        navController.setUpOnBackPress(isSkippedAllClassicalMusic)
     }
 
     override fun onServiceConnected(name: ComponentName?, service: IBinder?) {

@@ -49,41 +49,41 @@ class SearchClassicalMusicFragment :
             getString(R.string.txt_search_for_classical_music)
 
         // Snapshot of the category list taken when the view is created; searches filter this copy.
-        mListAll = mClassicalMusicViewModel.allClassicalMusicCateList
+        mListAll = mClassicalMusicViewModel.getAllClassicalMusicCateList()
         mostPopularAdapter =
             ClassicalMusicCategoryOverviewAdapter(
-                context = mContext,
-                items = mListAll.filter { it.is_most_popular },
-                onItemClick = { classicalMusicCate ->
+                mContext = mContext,
+                classicalMusicCategoryList = mListAll.filter { it.is_most_popular },
+                onItemClassicalMusicCategoryClick = { classicalMusicCate ->
                     goToClassicalMusicDetail(classicalMusicCate)
                 }
             )
         // Search results start empty and are filled only by filterList.
         val emptyList = emptyList<Any>()
         searchAdapter = SearchClassicalMusicAdapter(
-            context = mContext,
+            mContext = mContext,
             emptyList,
-            onRingtoneItemClick =
+            onClickMenuItem =
             { classicalMusicContent ->
                 openMenuSectionRingtone(
-                    classicalMusicCate = classicalMusicContent,
-                    isRingtone = true
+                    classicalMusicContent = classicalMusicContent,
+                    isSetFavorite = true
                 )
             },
 
-            onClassicalMusicCateClick = { classicalMusicCate ->
+            onItemClassicalMusicCateClick = { classicalMusicCate ->
                 hideSearchView()
                 goToClassicalMusicDetail(classicalMusicCate)
             },
 
-            onClassicalMusicContentClick = { classicalMusicContent ->
+            onItemClassicalMusicContentClick = { classicalMusicContent ->
                 val playList = searchAdapter.classicalMusicItems.filterIsInstance<ClassicalMusicContent>()
                 MyEvent.postPlayAudioEvent(PlayAudioEvents.ShowPlayerFullScreen)
                 MyEvent.postPlayAudioEvent(
                     PlayAudioEvents.SetPlayList(
-                        mediaList = playList,
-                        startIndex = playList.indexOf(classicalMusicContent),
-                        contentType = AudioType.CLASSICAL
+                        listAudio = playList,
+                        posStart = playList.indexOf(classicalMusicContent),
+                        audioType = AudioType.CLASSICAL
                     )
                 )
                 hideSearchView()
@@ -145,7 +145,7 @@ class SearchClassicalMusicFragment :
                 item.cate_name.contains(textSearch, true)
             }
             val filterListContent =
-                mClassicalMusicViewModel.allClassicalMusicContentList.filter { item ->
+                mClassicalMusicViewModel.getAllClassicalMusicContentList().filter { item ->
                     item.name.contains(textSearch, true)
                 }
 

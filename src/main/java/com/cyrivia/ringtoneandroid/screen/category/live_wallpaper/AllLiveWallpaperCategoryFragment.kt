@@ -56,8 +56,7 @@ class AllLiveWallpaperCategoryFragment: BaseLiveWallpaperFragment<FragmentAllLiv
         showDialogLoading()
 
         fetchAndHandleDataLiveWallpaper { liveWallpaperEvent ->
-            executeAsyncTask(
-                lifecycleScope,
+            lifecycleScope.executeAsyncTask(
                 {
                     // nothing to prepare before the task
                 },

@@ -40,7 +40,7 @@ class AllLiveWallpaperOfCategoryFragment
                     val navHostFragment = this@AllLiveWallpaperOfCategoryFragment.parentFragment as NavHostFragment
                     val liveWallpaperFragment = navHostFragment.parentFragment as LiveWallpaperFragment
                     // If the category list was skipped, leave the whole screen instead of popping one step
-                    if (liveWallpaperFragment.isSkippedAllLiveWallpaper()) {
+                    if (liveWallpaperFragment.isSkippedAllLiveWallpaper) {
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     } else {
                         findNavController().navigateUp()

@@ -45,7 +45,7 @@ open class BaseLiveWallpaperFragment<VB : ViewBinding>(bindingFactory: (LayoutIn
         showAdsInter {
             mLiveWallpaperViewModel.selectLiveWallpaperContent(liveWallpaperContent)
             val bundle = Bundle().apply {
-                putString("WALLPAPER_ID", liveWallpaperContent.liveWallpaperCateId)
+                putString("WALLPAPER_ID", liveWallpaperContent.wallpaper_id)
             }
             findNavController().safelyNavigate(
                 R.id.go_to_live_wallpaper_slide_list,
@@ -76,7 +76,7 @@ open class BaseLiveWallpaperFragment<VB : ViewBinding>(bindingFactory: (LayoutIn
     fun fetchAndHandleLiveWallpaper(onFetchSuccess: (LiveWallpaperEvent) -> Unit) {
         // Bound to viewLifecycleOwner so the observer is dropped with the view and not leaked
         // across view recreation.
-        mLiveWallpaperViewModel.liveWallpaperEventData.observe(viewLifecycleOwner, { event ->
+        mLiveWallpaperViewModel.getLiveWallpaperEventData().observe(viewLifecycleOwner, { event ->
             when (event) {
                 is LiveWallpaperEvent.Result -> onFetchSuccess(event)
                 else -> showDialogLoading()

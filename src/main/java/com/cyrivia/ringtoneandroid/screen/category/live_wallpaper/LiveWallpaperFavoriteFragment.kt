@@ -34,13 +34,13 @@ class LiveWallpaperFavoriteFragment :
         // Snapshot taken once per view creation, so favourites toggled elsewhere appear only after
         // the view is recreated.
         mListFavorites =
-            mLiveWallpaperViewModel.allLiveWallpaperContentList.filter { it.isFavourite }
+            mLiveWallpaperViewModel.getAllLiveWallpaperContentList().filter { it.isFavourite }
         adapter = LiveWallpaperContentAdapter(
             mContext,
             mListFavorites
         ) {
             // Select the wallpaper's category before opening its slide list
-            mLiveWallpaperViewModel.allLiveWallpaperCateList.first { liveWallpaper ->
+            mLiveWallpaperViewModel.getAllLiveWallpaperCateList().first { liveWallpaper ->
                 liveWallpaper.wallpaper_id == it.liveWallpaperCateId
             }.run {
                 mLiveWallpaperViewModel.selectLiveWallpaper(this)

@@ -29,6 +29,6 @@ class LiveWallpaperFragment :
             // matters.
             isSkippedAllLiveWallpaper = true
         }
-        setUpOnBackPress(navController, isSkippedAllLiveWallpaper)
+        navController.setUpOnBackPress(isSkippedAllLiveWallpaper)
     }
 }

@@ -23,7 +23,7 @@ import com.cyrivia.ringtoneandroid.adapter.SlideItemLiveWallpaperAdapter
 import com.cyrivia.ringtoneandroid.ads.Utils
 import com.cyrivia.ringtoneandroid.data.DataType
 import com.cyrivia.ringtoneandroid.databinding.FragmentLiveWallpaperSlideListBinding
-import com.cyrivia.ringtoneandroid.extension.getLiveWallpaperDao
+import com.cyrivia.ringtoneandroid.extension.liveWallpaperDao
 import com.cyrivia.ringtoneandroid.extension.loadViewByUrl
 import com.cyrivia.ringtoneandroid.service.LiveWallpaperService
 import com.cyrivia.ringtoneandroid.util.DownloadVideoWorker
@@ -86,7 +86,7 @@ class LiveWallpaperSlideListFragment :
                     // Indexing contents by the pager position works because
                     // mListLiveWallpaperContent was taken from this same contents list.
                     it.contents[currentPos].isFavourite = view.isSelected
-                    mContext.getLiveWallpaperDao().update(it)
+                    mContext.liveWallpaperDao.update(it)
                     updateUIFavorite()
                 }
             }
@@ -101,7 +101,7 @@ class LiveWallpaperSlideListFragment :
 
             // Find item selected
             val currentLiveWallpaperContent =
-                mLiveWallpaperViewModel.currentLiveWallpaperContent_2
+                mLiveWallpaperViewModel.getCurrentLiveWallpaperContent()
                     ?: mListLiveWallpaperContent.first {
                         it.wallpaper_id == arguments?.getString(
                             "WALLPAPER_ID"
@@ -264,10 +264,10 @@ class LiveWallpaperSlideListFragment :
         fileName = liveWallpaperContent.name
 
 
-        if (mContext.isFileDownloaded(fileName)) {
+        if (isFileDownloaded(mContext, fileName)) {
             // The path is stored before the picker opens, both for a cached file and after a
             // download.
-            Settings.currentPathLiveWallpaper = mContext.getVideoLiveWallpaperPath(fileName)
+            Settings.currentPathLiveWallpaper = getVideoLiveWallpaperPath(mContext, fileName)
             goToLiveWallpaperService()
             hideProgressDownloadLoading()
         } else {
@@ -317,7 +317,7 @@ class LiveWallpaperSlideListFragment :
     }
 
     override fun onResume() {
-        Utils.setUserOutApp(false)
+        Utils.isUserOutApp = false
         super.onResume()
         // Set just before the system picker opens, so on return this checks whether our service
         // became the active wallpaper. It is cleared only on success, so a cancelled picker leaves

@@ -11,7 +11,7 @@ import com.cyrivia.ringtoneandroid.R
 import com.cyrivia.ringtoneandroid.adapter.LiveWallpaperCategoryOverviewAdapter
 import com.cyrivia.ringtoneandroid.adapter.SearchLiveWallpaperAdapter
 import com.cyrivia.ringtoneandroid.databinding.FragmentSearchLiveWallpaperBinding
-import com.cyrivia.ringtoneandroid.extension.getLiveWallpaperDao
+import com.cyrivia.ringtoneandroid.extension.liveWallpaperDao
 import com.cyrivia.ringtoneandroid.extension.hideKeyboard
 import com.cyrivia.ringtoneandroid.extension.showKeyboard
 import com.cyrivia.ringtoneandroid.extension.textChanges
@@ -57,22 +57,22 @@ class SearchLiveWallpaperFragment :
             mContext,
             mListMostPopular
         ) {
-            goToLiveWallpaperCategoryDetail(categoryLive = it)
+            goToLiveWallpaperCategoryDetail(liveWallpaper = it)
         }
 
         searchAdapter = SearchLiveWallpaperAdapter(
-            context = mContext,
-            items = listOf(),
-            onItemClick = {
+            mContext = mContext,
+            liveWallpaperItems = listOf(),
+            onItemLiveWallpaperCateClick = {
                 hideSearchView()
-                goToLiveWallpaperCategoryDetail(categoryLive = it)
+                goToLiveWallpaperCategoryDetail(liveWallpaper = it)
             },
-            onViewDetailLiveWpClick = { it ->
-                val liveWallpaperList = getLiveWallpaperDao(mContext)
+            onItemLiveWallpaperContentClick = { it ->
+                val liveWallpaperList = mContext.liveWallpaperDao
                     .getLiveWallpaperByCategoryId(it.liveWallpaperCateId)
 
                 mLiveWallpaperViewModel.selectLiveWallpaper(liveWallpaperList)
-                goToLiveWallpaperSlideList(liveWallpaperCate = it)
+                goToLiveWallpaperSlideList(liveWallpaperContent = it)
                 hideSearchView()
             }
         )

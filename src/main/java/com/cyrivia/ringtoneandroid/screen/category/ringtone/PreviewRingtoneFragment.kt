@@ -14,7 +14,7 @@ import com.cyrivia.ringtoneandroid.callback.HandleRingtoneDownloadListener
 import com.cyrivia.ringtoneandroid.callback.RingtonePlayerEvent
 import com.cyrivia.ringtoneandroid.data.DataType
 import com.cyrivia.ringtoneandroid.databinding.FragmentPreviewRingtoneBinding
-import com.cyrivia.ringtoneandroid.extension.getRingtoneDao
+import com.cyrivia.ringtoneandroid.extension.ringtoneDao
 import com.cyrivia.ringtoneandroid.util.MyMediaPlayerRingtone
 import com.cyrivia.ringtoneandroid.util.RingtoneUtils
 import com.cyrivia.ringtoneandroid.viewmodel.Ringtone
@@ -59,7 +59,7 @@ class PreviewRingtoneFragment :
 
                 currentRingtoneSelected?.apply {
                     contents[pos].isFavourite = it.isSelected
-                    mContext.getRingtoneDao().update(this)
+                    mContext.ringtoneDao.update(this)
                 }
 
 
@@ -95,7 +95,7 @@ class PreviewRingtoneFragment :
             mListRingtone = bannerRingtone.contents
             val ringtoneId = (arguments?.getString("RINGTONE_ID"))
             val currentRingtone =
-                mRingtoneViewModel.currentRingtoneContent_2
+                mRingtoneViewModel.getCurrentRingtoneContent_2()
                     ?: mListRingtone.first {
                         it.ringtone_id == ringtoneId
                     }
@@ -172,17 +172,17 @@ class PreviewRingtoneFragment :
         // previous one.
         stopRingtone()
         mMediaPlayerRingtone.playRingtone(
-            urlRingtone = linkRingtone,
-            startPlayRingtone = {
-                playPreviewViewPagerAdapter.setMCurrentUrlPlaying(linkRingtone)
-                playPreviewViewPagerAdapter.setLoadingRingtone(true)
+            path = linkRingtone,
+            onPrepare = {
+                playPreviewViewPagerAdapter.mCurrentUrlPlaying = linkRingtone
+                playPreviewViewPagerAdapter.isLoadingRingtone = true
             },
-            downloadRingtoneSuccess = {
-                playPreviewViewPagerAdapter.setLoadingRingtone(false)
+            onReady = {
+                playPreviewViewPagerAdapter.isLoadingRingtone = false
                 notifyCurrentRingtone()
             },
-            downloadRingtoneFailure = {
-                playPreviewViewPagerAdapter.setLoadingRingtone(false)
+            onError = {
+                playPreviewViewPagerAdapter.isLoadingRingtone = false
             }
         )
     }
@@ -191,8 +191,8 @@ class PreviewRingtoneFragment :
         if(!isMediaPlayerRingtoneInitialized()) return
         // The playing URL and loading flag are cleared before the player stops, so the redraw
         // below shows the current page as idle.
-        playPreviewViewPagerAdapter.setMCurrentUrlPlaying("")
-        playPreviewViewPagerAdapter.setLoadingRingtone(false)
+        playPreviewViewPagerAdapter.mCurrentUrlPlaying = ""
+        playPreviewViewPagerAdapter.isLoadingRingtone = false
         mMediaPlayerRingtone.stopPlay()
         notifyCurrentRingtone()
     }
@@ -228,12 +228,12 @@ class PreviewRingtoneFragment :
     }
 
     override fun onDownloadSuccess(file: File) {
-        playPreviewViewPagerAdapter.setMCurrentUrlLoadingToDownload("")
+        playPreviewViewPagerAdapter.mCurrentUrlLoadingToDownload = ""
         notifyItemUtil()
     }
 
     override fun onDownloadFailure() {
-        playPreviewViewPagerAdapter.setMCurrentUrlLoadingToDownload("")
+        playPreviewViewPagerAdapter.mCurrentUrlLoadingToDownload = ""
         notifyItemUtil()
         Toast.makeText(mContext, getString(R.string.txt_download_ringtone_failed), Toast.LENGTH_SHORT).show()
         // After a failure the stored position goes back to 0 until the next action sets it.
@@ -241,7 +241,7 @@ class PreviewRingtoneFragment :
     }
 
     override fun onStartDownload() {
-        playPreviewViewPagerAdapter.setMCurrentUrlLoadingToDownload(RingtoneUtils.currentUrlRingtoneDownload)
+        playPreviewViewPagerAdapter.mCurrentUrlLoadingToDownload = RingtoneUtils.currentUrlRingtoneDownload
         notifyItemUtil()
     }
 
@@ -253,12 +253,12 @@ class PreviewRingtoneFragment :
             // whose callbacks call notifyItemUtil.
             mPosRingtoneUtil = position
             RingtoneUtils.downloadRingtone(
-                urlRingtone = urlRingtone,
-                titleRingtone = ringtoneName,
-                callback = this,
-                downloadSuccess = {
+                url = urlRingtone,
+                ringtoneName = ringtoneName,
+                handleRingtoneDownloadListener = this,
+                onSetSuccess = {
                     showBottomSheetSetSuccess(DataType.RINGTONES, ringtoneName, message)
-                    playPreviewViewPagerAdapter.setMCurrentRingtoneSaveMediaFolder(urlRingtone)
+                    playPreviewViewPagerAdapter.mCurrentRingtoneSaveMediaFolder = urlRingtone
                     Toast.makeText(
                         mContext,
                         "$ringtoneName ${getString(R.string.txt_saved_successfully)}",
@@ -278,7 +278,7 @@ class PreviewRingtoneFragment :
                 RingtoneUtils.setRingtoneForContact(mContext, contactIdUri, urlRingtone, ringtoneName, this) {
                     showBottomSheetSetSuccess(DataType.RINGTONES, ringtoneName, message)
 
-                    playPreviewViewPagerAdapter.setMCurrentRingtoneContactRingtone(urlRingtone)
+                    playPreviewViewPagerAdapter.mCurrentRingtoneContactRingtone = urlRingtone
                 }
             }
         }
@@ -295,7 +295,7 @@ class PreviewRingtoneFragment :
                 RingtoneUtils.setAsRingtone(mContext, urlRingtone, ringtoneName, this) {
                     showBottomSheetSetSuccess(DataType.RINGTONES, ringtoneName, message)
 
-                    playPreviewViewPagerAdapter.setMCurrentRingtoneSetAsRingtone(urlRingtone)
+                    playPreviewViewPagerAdapter.mCurrentRingtoneSetAsRingtone = urlRingtone
                 }
             }
         }
@@ -310,7 +310,7 @@ class PreviewRingtoneFragment :
                 RingtoneUtils.setAsNotification(mContext, urlRingtone, ringtoneName, this) {
                     showBottomSheetSetSuccess(DataType.RINGTONES, ringtoneName, message)
 
-                    playPreviewViewPagerAdapter.setMCurrentRingtoneSetNotification(urlRingtone)
+                    playPreviewViewPagerAdapter.mCurrentRingtoneSetNotification = urlRingtone
                 }
             }
         }
@@ -325,7 +325,7 @@ class PreviewRingtoneFragment :
                 RingtoneUtils.setAsAlarm(mContext, urlRingtone, ringtoneName, this) {
                     showBottomSheetSetSuccess(DataType.RINGTONES, ringtoneName, message)
 
-                    playPreviewViewPagerAdapter.setMCurrentRingtoneSetAlarm(urlRingtone)
+                    playPreviewViewPagerAdapter.mCurrentRingtoneSetAlarm = urlRingtone
                 }
             }
         }

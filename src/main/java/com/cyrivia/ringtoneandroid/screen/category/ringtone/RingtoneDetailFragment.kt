@@ -30,7 +30,7 @@ class RingtoneDetailFragment :
                     val parentFragment1 = parentFragment.parentFragment as RingtoneFragment
                     // When this is true, back goes through the activity's dispatcher rather than
                     // popping this nav graph.
-                    if (parentFragment1.isSkippedAllRingtone()) {
+                    if (parentFragment1.isSkippedAllRingtone) {
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     } else {
                         findNavController().navigateUp()

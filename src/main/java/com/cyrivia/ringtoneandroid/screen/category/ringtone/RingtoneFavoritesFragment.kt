@@ -33,14 +33,14 @@ class RingtoneFavoritesFragment :
 
         // Snapshot taken once when the view is created; a favourite toggled later shows only after
         // this view is rebuilt.
-        mListFavorites = mRingtoneViewModel.allRingtoneContentList.filter { ringtoneContent ->
+        mListFavorites = mRingtoneViewModel.getAllRingtoneContentList().filter { ringtoneContent ->
             ringtoneContent.isFavourite
         }
 
         // first() throws if no category matches, so every favourite's ringtoneCateId must exist in
         // allRingtoneCateList.
         val adapter = RingtoneFavoriteAdapter(mListFavorites) { ringtoneContent, _ ->
-            val ringtone = mRingtoneViewModel.allRingtoneCateList.first { ringtone ->
+            val ringtone = mRingtoneViewModel.getAllRingtoneCateList().first { ringtone ->
                 ringtone.ringtone_id == ringtoneContent.ringtoneCateId
             }
             mRingtoneViewModel.selectRingtone(ringtone)

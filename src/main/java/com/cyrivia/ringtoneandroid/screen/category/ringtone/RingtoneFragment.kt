@@ -37,6 +37,6 @@ class RingtoneFragment :
         }
 
         // Set up the custom back press handler.
-        setUpOnBackPress(navController, isSkippedAllRingtone)
+        navController.setUpOnBackPress(isSkippedAllRingtone)
     }
 }

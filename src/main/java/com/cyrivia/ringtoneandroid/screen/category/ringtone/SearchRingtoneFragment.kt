@@ -42,10 +42,10 @@ class SearchRingtoneFragment : BaseRingtoneFragment<FragmentSearchRingtoneBindin
     private fun initDataAndSetUI() {
         // This must be assigned before the adapters are built, because their callbacks and
         // filterList read mListAll.
-        mListAll = mRingtoneViewModel.allRingtoneCateList
+        mListAll = mRingtoneViewModel.getAllRingtoneCateList()
 
         val mostPopularRingtoneCateList = mListAll.filter {
-            it.isMostPopular()
+            it.isMostPopular
         }
         mostPopularAdapter = RingtoneCategoryOverviewAdapter(mContext, mostPopularRingtoneCateList) {
             goToRingtoneCategoryDetail(it)
@@ -53,11 +53,11 @@ class SearchRingtoneFragment : BaseRingtoneFragment<FragmentSearchRingtoneBindin
         searchAdapter = SearchRingtoneAdapter(
             mContext,
             emptyList(),
-            onItemRingtoneCateSelected = {
+            onItemRingtoneCateClick = {
                 hideSearchView()
                 goToRingtoneCategoryDetail(it)
             },
-            onItemRingtoneSelected = {
+            onItemRingtoneContentClick = {
                 hideSearchView()
                 val ringtone = mListAll.first { item ->
                     item.ringtone_id == it.ringtoneCateId
@@ -121,7 +121,7 @@ class SearchRingtoneFragment : BaseRingtoneFragment<FragmentSearchRingtoneBindin
             val ringtoneCateList = mListAll.filter {
                 it.cate_name.en.contains(textSearch, true)
             }
-            val ringtoneList = mRingtoneViewModel.allRingtoneContentList.filter {
+            val ringtoneList = mRingtoneViewModel.getAllRingtoneContentList().filter {
                 it.name.contains(textSearch, true)
             }
             val catLabel = CategoryTitle(mContext.getString(R.string.txt_categories))
