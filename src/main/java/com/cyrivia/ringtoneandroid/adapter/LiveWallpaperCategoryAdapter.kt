@@ -39,7 +39,7 @@ class LiveWallpaperCategoryAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Type 1 must match the value returned by getItemViewType for the button slot.
         return if (viewType == 1) {
-            getLayoutBtnViewAllViewHolder(parent)
+            parent.getLayoutBtnViewAllViewHolder()
         } else
             MyViewHolder(
                 LayoutItemCateLiveWallpaperBinding.inflate(

@@ -25,7 +25,7 @@ class RingtoneCategoryAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 1 must match the value getItemViewType returns for the "view all" slot.
         return if (viewType == 1) {
-            getLayoutBtnViewAllViewHolder(parent)
+            parent.getLayoutBtnViewAllViewHolder()
         } else {
             val binding =
                 LayoutItemRingtoneCateBinding.inflate(

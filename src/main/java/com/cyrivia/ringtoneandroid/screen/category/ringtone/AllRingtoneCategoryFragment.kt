@@ -124,7 +124,7 @@ class AllRingtoneCategoryFragment :
                     _binding.layoutClassicalMusicAlbum.rvClassicalMusic.apply {
                         // The scroll callback's flag shows or hides the view-all button while the
                         // list scrolls. It is registered before the adapter is set.
-                        handleOnRecycleViewScroll(this) {
+                        handleOnRecycleViewScroll {
                             _binding.layoutClassicalMusicAlbum.btnViewAllClassicalMusic.visibility =
                                 if (it) View.VISIBLE else View.GONE
                         }
