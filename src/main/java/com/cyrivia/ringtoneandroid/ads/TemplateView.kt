@@ -52,22 +52,22 @@ class TemplateView(context: Context, attrs: AttributeSet?) : FrameLayout(context
      */
     fun setNativeAd(nativeAd: NativeAd) {
         primaryView.text = nativeAd.headline
-        nativeAdView.headlineView = primaryView
+        nativeAdView.setHeadlineView(primaryView)
 
         bodyView.text = nativeAd.body
         bodyView.visibility = if (nativeAd.body.isNullOrEmpty()) View.GONE else View.VISIBLE
-        nativeAdView.bodyView = bodyView
+        nativeAdView.setBodyView(bodyView)
 
         callToActionView.text = nativeAd.callToAction
         callToActionView.visibility = if (nativeAd.callToAction.isNullOrEmpty()) View.GONE else View.VISIBLE
-        nativeAdView.callToActionView = callToActionView
+        nativeAdView.setCallToActionView(callToActionView)
 
         val icon = nativeAd.icon
         iconView.setImageDrawable(icon?.drawable)
         iconView.visibility = if (icon == null) View.GONE else View.VISIBLE
-        nativeAdView.iconView = iconView
+        nativeAdView.setIconView(iconView)
 
-        mediaView?.let { nativeAdView.mediaView = it }
+        mediaView?.let { nativeAdView.setMediaView(it) }
         nativeAdView.setNativeAd(nativeAd)
     }
 }
