@@ -43,7 +43,7 @@ class MyApplication : Application() {
         registerActivityLifecycleCallbacks(AdjustLifecycleCallbacks())
 
         // Applied at app start, before any activity is created.
-        Utils.changeTheme(Settings.getThemeType())
+        Utils.changeTheme(Settings.themeType)
 
     }
 

@@ -141,7 +141,7 @@ object Utils {
     fun loadNativeAds(context: Context, template: TemplateView, idAds: Int, isShowAdsNative: Boolean = true){
         // Native ads load only for non-premium users, when the caller allows it and ads are
         // enabled. Otherwise the template is hidden so no empty slot shows.
-        if (!hasPremium(context) && isShowAdsNative && isEnableAds(context)) {
+        if (!context.hasPremium() && isShowAdsNative && isEnableAds(context)) {
             val adLoader: AdLoader =
                 AdLoader.Builder(context, context.getString(idAds))
                     .forNativeAd { nativeAd ->
@@ -203,7 +203,7 @@ object Utils {
     }
 
     fun loadItemNativeAds(context: Context, template: TemplateView, idAds: Int, isShowAdsNative: Boolean = true, onLoadSuccess: (NativeAd) -> Unit){
-        if (!hasPremium(context) && isShowAdsNative && isEnableAds(context)) {
+        if (!context.hasPremium() && isShowAdsNative && isEnableAds(context)) {
             val adLoader: AdLoader =
                 AdLoader.Builder(context, context.getString(idAds))
                     .forNativeAd { nativeAd ->
@@ -274,7 +274,7 @@ object Utils {
 
         // When banners are switched off, the user is premium or ads are disabled, the container is
         // hidden and no request is made.
-        if(!IsShowBannerAds || hasPremium(context) || !isEnableAds(context)) {
+        if(!IsShowBannerAds || context.hasPremium() || !isEnableAds(context)) {
             adView.visibility =
                 View.GONE
             viewContainer.visibility = View.GONE
@@ -462,7 +462,7 @@ object Utils {
 
 
     fun loadCollapseBannerAds(mAdView: AdView, context: Context) {
-        if(!IsShowBannerAds || hasPremium(context) || !isEnableAds(context)) {
+        if(!IsShowBannerAds || context.hasPremium() || !isEnableAds(context)) {
             mAdView.visibility =
                 View.GONE
             return

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.cyrivia.ringtoneandroid.ads.AdsListener
 import com.cyrivia.ringtoneandroid.ads.AdsManager
 import com.cyrivia.ringtoneandroid.extension.dialogLoading
-import com.cyrivia.ringtoneandroid.extension.getMyDialogLoadingAds
+import com.cyrivia.ringtoneandroid.extension.myDialogLoadingAds
 import com.cyrivia.ringtoneandroid.screen.home.HomeActivity
 import com.cyrivia.ringtoneandroid.screen.home.HomeNewActivity
 import com.cyrivia.ringtoneandroid.screen.premium.PremiumActivity
@@ -36,7 +36,7 @@ abstract class BaseActivity : AppCompatActivity(), AdsListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ChangeLanguage.setLanguageForApp(this)
-        dialogLoadingAds = getMyDialogLoadingAds(this)
+        dialogLoadingAds = myDialogLoadingAds
 
         // The hooks run in this fixed order, after the loading-ads dialog exists, so any of them
         // may show it.
@@ -148,7 +148,7 @@ abstract class BaseActivity : AppCompatActivity(), AdsListener {
 
     fun showDialogLoadData() {
         if (dialogLoadData == null) {
-            dialogLoadData = dialogLoading(this)
+            dialogLoadData = dialogLoading()
         }
         // Skips a second show, and never shows on a finishing activity, whose window token may be
         // gone.

@@ -114,7 +114,7 @@ open class BaseFragment<VB : ViewBinding>(
     fun startPlayMusicService(serviceConnection: ServiceConnection) {
         // When the service is already running, the given connection is never bound, so the caller
         // gets no onServiceConnected callback.
-        if (!isMyServiceRunning(mContext, PlayAudioService::class.java)) {
+        if (!mContext.isMyServiceRunning(PlayAudioService::class.java)) {
             val serviceIntent = Intent(mContext, PlayAudioService::class.java)
             mContext.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)
             // Starting the service as well as binding it keeps it running after the connection is
@@ -282,7 +282,7 @@ open class BaseFragment<VB : ViewBinding>(
     }
 
     fun fetchAndHandleDataLiveWallpaper(onFetchSuccess: (LiveWallpaperEvent) -> Unit) {
-        mLiveWallpaperViewModel.liveWallpaperEventData.observe(viewLifecycleOwner) {
+        mLiveWallpaperViewModel.getLiveWallpaperEventData().observe(viewLifecycleOwner) {
             if (it is LiveWallpaperEvent.Result) {
                 onFetchSuccess.invoke(it)
             }
@@ -300,7 +300,7 @@ open class BaseFragment<VB : ViewBinding>(
             val bundle = Bundle()
             bundle.putString("CATEGORY_ID", ringtoneCategory.ringtone_id)
             mainNavController.navigateUp()
-            safelyNavigate(mainNavController, R.id.go_to_ringtone_category, bundle)
+            mainNavController.safelyNavigate(R.id.go_to_ringtone_category, bundle)
         }
     }
 
@@ -311,7 +311,7 @@ open class BaseFragment<VB : ViewBinding>(
         showAdsInter {
             mContext.hideBottomSheetSetSuccess()
             mainNavController.navigateUp()
-            safelyNavigate(mainNavController, R.id.go_to_ringtone_category)
+            mainNavController.safelyNavigate(R.id.go_to_ringtone_category)
         }
     }
 
@@ -322,7 +322,7 @@ open class BaseFragment<VB : ViewBinding>(
             val bundle = Bundle()
             bundle.putString("CATEGORY_ID", classicalMusicCateGory.classical_id)
             mainNavController.navigateUp()
-            safelyNavigate(mainNavController, R.id.go_to_classical_music_category, bundle)
+            mainNavController.safelyNavigate(R.id.go_to_classical_music_category, bundle)
         }
     }
 
@@ -330,7 +330,7 @@ open class BaseFragment<VB : ViewBinding>(
         showAdsInter {
             mContext.hideBottomSheetSetSuccess()
             mainNavController.navigateUp()
-            safelyNavigate(mainNavController, R.id.go_to_classical_music_category)
+            mainNavController.safelyNavigate(R.id.go_to_classical_music_category)
         }
     }
 
@@ -341,7 +341,7 @@ open class BaseFragment<VB : ViewBinding>(
             val bundle = Bundle()
             bundle.putString("CATEGORY_ID", liveWallpaper.wallpaper_id)
             mainNavController.navigateUp()
-            safelyNavigate(mainNavController, R.id.go_to_live_wallpaper, bundle)
+            mainNavController.safelyNavigate(R.id.go_to_live_wallpaper, bundle)
         }
     }
 
@@ -349,7 +349,7 @@ open class BaseFragment<VB : ViewBinding>(
         showAdsInter {
             mContext.hideBottomSheetSetSuccess()
             mainNavController.navigateUp()
-            safelyNavigate(mainNavController, R.id.go_to_live_wallpaper)
+            mainNavController.safelyNavigate(R.id.go_to_live_wallpaper)
         }
     }
 
@@ -357,7 +357,7 @@ open class BaseFragment<VB : ViewBinding>(
         showAdsInter {
             mContext.hideBottomSheetSetSuccess()
             mainNavController.navigateUp()
-            safelyNavigate(mainNavController, R.id.go_to_bird_sound)
+            mainNavController.safelyNavigate(R.id.go_to_bird_sound)
         }
     }
 

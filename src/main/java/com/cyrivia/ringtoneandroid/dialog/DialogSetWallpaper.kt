@@ -40,7 +40,7 @@ class DialogSetWallpaper {
             btnSetOnBothScreen.setOnClickListener {
                 onWallpaperEventClickListener?.setOnBothScreen()
             }
-            val dialog = activity.onCreateDialog(root, isBackground = false)
+            val dialog = activity.onCreateDialog(root)
             dialog.window?.setGravity(Gravity.BOTTOM)
             // The native ad loads each time the dialog is shown, not when it is built.
             dialog.setOnShowListener {

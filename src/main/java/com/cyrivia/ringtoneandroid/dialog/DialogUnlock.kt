@@ -31,7 +31,7 @@ class DialogUnlock {
         layoutDialogWatchAds2ndBinding = activity.createBaseDialogBinding(LayoutDialogWatchAds2ndBinding::inflate)
 
         layoutDialogUnlockBinding?.apply {
-            dialogUnlock = activity.onCreateDialog(root, isBackground = false, isPositionCenter = true)
+            dialogUnlock = activity.onCreateDialog(root)
             dialogUnlock?.let { dialog ->
                 root.setOnClickListener {
                     dialog.dismiss()

@@ -1,5 +1,7 @@
 package com.cyrivia.ringtoneandroid.extension
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrivia.ringtoneandroid.R
 import com.cyrivia.ringtoneandroid.databinding.LayoutBtnViewAllBinding
@@ -27,4 +29,10 @@ class ButtonViewAllViewHolder(private val binding: LayoutBtnViewAllBinding) :
             }
         }
     }
+}
+
+fun ViewGroup.getLayoutBtnViewAllViewHolder(): ButtonViewAllViewHolder {
+    return ButtonViewAllViewHolder(
+        LayoutBtnViewAllBinding.inflate(LayoutInflater.from(context), this, false)
+    )
 }

@@ -4,10 +4,12 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
 
 import com.cyrivia.ringtoneandroid.R
 import com.cyrivia.ringtoneandroid.ads.AdsManager
@@ -22,6 +24,13 @@ import com.cyrivia.ringtoneandroid.databinding.LayoutDialogDownloadingFileBindin
 import com.cyrivia.ringtoneandroid.databinding.LayoutDialogLoadAdsBinding
 import com.cyrivia.ringtoneandroid.databinding.LayoutDialogLoadingFileBinding
 import com.cyrivia.ringtoneandroid.util.Settings
+
+/**
+ * Inflates a dialog's binding with this context's inflater, so the dialog views get its theme.
+ */
+fun <T : ViewBinding> Context.createBaseDialogBinding(inflate: (LayoutInflater) -> T): T {
+    return inflate(LayoutInflater.from(this))
+}
 
 val Context.myDialogLoadingAds: Dialog
     get() {

@@ -2,8 +2,11 @@ package com.cyrivia.ringtoneandroid.extension
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.ImageView
 import androidx.annotation.IdRes
 import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.cyrivia.ringtoneandroid.screen.home.HomeActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,4 +46,26 @@ fun NavController.safelyNavigate(@IdRes resId: Int, args: Bundle? = null) {
         )
         e.printStackTrace()
     }
+}
+
+/**
+ * model is anything Glide loads: a drawable resource id, a path or a URL.
+ */
+fun ImageView.loadViewByGlide(model: Any) {
+    Glide.with(context).load(model).into(this)
+}
+
+/**
+ * Reports after each scroll and layout whether the list can still scroll on, i.e. whether its end
+ * is out of sight.
+ */
+fun RecyclerView.handleOnRecycleViewScroll(onScrollStateChange: (Boolean) -> Unit) {
+    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            onScrollStateChange(
+                recyclerView.canScrollHorizontally(1) || recyclerView.canScrollVertically(1)
+            )
+        }
+    })
 }

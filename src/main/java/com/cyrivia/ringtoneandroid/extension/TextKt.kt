@@ -1,5 +1,12 @@
 package com.cyrivia.ringtoneandroid.extension
 
+import android.content.Context
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.cyrivia.ringtoneandroid.R
+
 fun Long.convertTwoDigits() = if (this < 10)
     "0" + this
 else
@@ -13,4 +20,22 @@ fun Long.getDuration(): String {
     val s = this / 1000
     val p2: String = (s % 60).convertTwoDigits()
     return "$p1:$p2"
+}
+
+/**
+ * Paints the text with the go-premium gradient, from its start colour on the left to its end
+ * colour at the end of the text.
+ */
+fun TextView.setTextGradientColor(context: Context) {
+    val width = paint.measureText(text.toString())
+    paint.shader = LinearGradient(
+        0f, 0f, width, textSize,
+        intArrayOf(
+            ContextCompat.getColor(context, R.color.gradient_go_premium_start),
+            ContextCompat.getColor(context, R.color.gradient_go_premium_end)
+        ),
+        null,
+        Shader.TileMode.CLAMP
+    )
+    invalidate()
 }

@@ -28,8 +28,8 @@ class NotificationReceiver : BroadcastReceiver() {
                     // false for both.
                     MyEvent.postPlayAudioEvent(
                         PlayAudioEvents.Next(
-                            serviceIsVisible = false,
-                            shouldPlay = false,
+                            isShuffle = false,
+                            isCompleteMusic = false,
                         )
                     )
                 }

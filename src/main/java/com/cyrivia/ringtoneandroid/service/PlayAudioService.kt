@@ -129,7 +129,7 @@ class PlayAudioService : Service(), AudioManager.OnAudioFocusChangeListener {
             // The playback state is set after createMediaSession, so the session already has its
             // callback and duration metadata.
             mediaSession.setPlaybackState(getPlayBackState())
-            myMediaPlayer!!.setStopped(false)
+            myMediaPlayer!!.isStopped = false
         }, {
             // OnCompleted
             removeHandlerSeekbarAudio()

@@ -29,7 +29,7 @@ class DownloadRingtone(
      */
     override fun onPreExecute() {
         super.onPreExecute()
-        RingtoneUtils.setCurrentUrlRingtoneDownload(url)
+        RingtoneUtils.currentUrlRingtoneDownload = url
         this.mHandleRingtoneDownloadListener.onStartDownload()
     }
 

@@ -38,12 +38,12 @@ class PermissionManager {
         return object : PermissionListener {
             override fun onPermissionGranted() {
                 // Both outcomes clear the open-ads readiness flag before the callback runs.
-                Utils.setIsReadyShowOpenAds(false)
+                Utils.IsReadyShowOpenAds = false
                 handleEventCheckPermission.permissionResultCallback(true)
             }
 
             override fun onPermissionDenied(deniedPermissions: List<String>) {
-                Utils.setIsReadyShowOpenAds(false)
+                Utils.IsReadyShowOpenAds = false
                 handleEventCheckPermission.permissionResultCallback(false)
             }
 

@@ -249,22 +249,22 @@ object RingtoneUtils {
                 when (requestType) {
                     RingtoneUtilType.SET_RING_TONE -> {
                         type = RingtoneManager.TYPE_RINGTONE
-                        values.put(MediaStore.MediaColumns.IS_RINGTONE, true)
+                        values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true)
                     }
 
                     RingtoneUtilType.SET_NOTIFICATION -> {
                         type = RingtoneManager.TYPE_NOTIFICATION
-                        values.put(MediaStore.MediaColumns.IS_NOTIFICATION, true)
+                        values.put(MediaStore.Audio.AudioColumns.IS_NOTIFICATION, true)
                     }
 
                     RingtoneUtilType.SET_ALARM -> {
                         type = RingtoneManager.TYPE_ALARM
-                        values.put(MediaStore.MediaColumns.IS_ALARM, true)
+                        values.put(MediaStore.Audio.AudioColumns.IS_ALARM, true)
                     }
 
                     else -> {
                         type = RingtoneManager.TYPE_RINGTONE
-                        values.put(MediaStore.MediaColumns.IS_RINGTONE, true)
+                        values.put(MediaStore.Audio.AudioColumns.IS_RINGTONE, true)
                     }
                 }
 

@@ -12,7 +12,7 @@ object Settings {
      * write after that.
      */
     private val sharedPreferences: SharedPreferences =
-        MyApplication.instance.getSharedPreferences("Base App", Context.MODE_PRIVATE)
+        MyApplication.getInstance().getSharedPreferences("Base App", Context.MODE_PRIVATE)
 
     const val SHUFFLE = "SHUFFLE"
     const val REPEAT = "REPEAT"

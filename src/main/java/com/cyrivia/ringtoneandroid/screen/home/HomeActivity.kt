@@ -191,7 +191,7 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>(ActivityHomeBi
                 // Skipped when the full-screen player or the classical section is already current,
                 // so repeated taps never stack the same screen twice.
                 if (mainNavController.currentDestination?.id != R.id.nav_full_screen_player && mainNavController.currentDestination?.id != R.id.menuClassicalMusicSectionRingtone) {
-                    safelyNavigate(mainNavController, R.id.nav_full_screen_player)
+                    mainNavController.safelyNavigate(R.id.nav_full_screen_player)
                 }
             }
         }
@@ -235,17 +235,17 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>(ActivityHomeBi
     }
 
     private fun initBottomSheetSetSuccessDialog() {
-        layoutSetSuccessBinding = createBaseDialogBinding(mContext = this, LayoutSetSuccessBinding::inflate)
+        layoutSetSuccessBinding = createBaseDialogBinding(LayoutSetSuccessBinding::inflate)
         Utils.loadNativeAds(
             this,
             layoutSetSuccessBinding.myTemplateSuccess,
             R.string.ringtone_dialog_success_native_id,
-            AdsManager.getIsShowSuccessNatives()
+            AdsManager.isShowSuccessNatives
         )
     }
 
     private fun initBottomSheetExploreMoreDialog() {
-        val mBinding = createBaseDialogBinding(mContext = this, LayoutBottomSheetExploreMoreBinding::inflate)
+        val mBinding = createBaseDialogBinding(LayoutBottomSheetExploreMoreBinding::inflate)
         bottomSheetExploreMoreDialog =
             BottomSheetDialog(this@HomeActivity, R.style.BottomSheetDialogTheme)
         bottomSheetExploreMoreDialog.setContentView(mBinding.root)
@@ -258,26 +258,26 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>(ActivityHomeBi
             // The current screen is popped first, so the chosen section takes its place rather
             // than stacking on top.
             mainNavController.navigateUp()
-            safelyNavigate(mainNavController, R.id.nav_ringtone_category)
+            mainNavController.safelyNavigate(R.id.nav_ringtone_category)
         }
 
         mBinding.btnGoToClassicalMusic.setOnClickListener {
             bottomSheetExploreMoreDialog.dismiss()
             mainNavController.navigateUp()
-            safelyNavigate(mainNavController, R.id.nav_classical_music_category)
+            mainNavController.safelyNavigate(R.id.nav_classical_music_category)
         }
 
         //navigate to shared screen -> Live wallpaper
         mBinding.btnGoToWallpapers.setOnClickListener {
             mainNavController.navigateUp()
-            safelyNavigate(mainNavController, R.id.go_to_live_wallpaper)
+            mainNavController.safelyNavigate(R.id.go_to_live_wallpaper)
             bottomSheetExploreMoreDialog.dismiss()
         }
 
         mBinding.btnGoToBirdSounds.setOnClickListener {
             bottomSheetExploreMoreDialog.dismiss()
             mainNavController.navigateUp()
-            safelyNavigate(mainNavController, R.id.nav_bird_sound)
+            mainNavController.safelyNavigate(R.id.nav_bird_sound)
         }
     }
 
@@ -304,7 +304,7 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>(ActivityHomeBi
         val bundle = Bundle().apply {
             putBoolean("IS_SET_FAVORITE", isSetFavorite)
         }
-        safelyNavigate(mainNavController, R.id.menuClassicalMusicSectionRingtone, bundle)
+        mainNavController.safelyNavigate(R.id.menuClassicalMusicSectionRingtone, bundle)
     }
 
     fun showBirdSoundSectionRingtone(isSetFavorite: Boolean) {
@@ -312,7 +312,7 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>(ActivityHomeBi
         val bundle = Bundle().apply {
             putBoolean("IS_SET_FAVORITE", isSetFavorite)
         }
-        safelyNavigate(mainNavController, R.id.menuBirdSoundMusicSectionRingtone, bundle)
+        mainNavController.safelyNavigate(R.id.menuBirdSoundMusicSectionRingtone, bundle)
     }
 
     /**
@@ -368,7 +368,7 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>(ActivityHomeBi
         if (resultCode == RESULT_OK) {
             // Any successful return from the picker or the settings screen clears this flag before
             // the result is dispatched.
-            Utils.setIsReadyShowOpenAds(false)
+            Utils.IsReadyShowOpenAds = false
             when (requestCode) {
                 999 -> mFunctionWhenWriteSettingsPermissionGranted()
                 888 -> {

@@ -55,9 +55,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
     private fun loadNativeAds() {
         homeViewModel.loadHomeNativeAds(
             context = mContext,
-            homeTemplateView = _binding.homeTemplateView,
-            adUnitId = R.string.ringtone_home_native_id,
-            isShowAds = AdsManager.isShowHomeNatives
+            template = _binding.homeTemplateView,
+            idAds = R.string.ringtone_home_native_id,
+            isShowAdsNative = AdsManager.isShowHomeNatives
         )
     }
 
@@ -105,9 +105,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         // Handle ringtone cate
         fetchAndHandleDataRingtoneCategory { ringtoneCategoryEntity ->
             val adapterRingtone = RingtoneCategoryAdapter(
-                context = mContext,
-                listRingtoneCategory = ringtoneCategoryEntity.allRingtoneCate,
-                onItemClick = { ringtoneCategory ->
+                mContext = mContext,
+                ringtoneCategoryList = ringtoneCategoryEntity.allRingtoneCate,
+                onItemRingtoneCategoryClick = { ringtoneCategory ->
                     onItemRingtoneCategoryClick(ringtoneCategory)
                 },
                 onViewAllClick = {
@@ -137,9 +137,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         // Handle classical music album
         fetchAndHandleDataClassicalMusicAlbum { classicalMusicAlbumEntity ->
             val adapterClassicalMusic = ClassicalMusicCategoryAdapter(
-                context = mContext,
-                listClassicalMusicCategory = classicalMusicAlbumEntity.allClassicalMusicCate,
-                onItemClick = { classicalMusicCate ->
+                mContext = mContext,
+                classicalMusicCategoryList = classicalMusicAlbumEntity.allClassicalMusicCate,
+                onItemClassicalMusicClick = { classicalMusicCate ->
                     onItemClassicMusicAlbumClick((classicalMusicCate))
                 },
                 onViewAllClick = {
@@ -166,9 +166,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
         // Handle live wallpaper album
         fetchAndHandleDataLiveWallpaper { liveWallpaperCategoryEntity ->
             val adapterLiveWallpaper = LiveWallpaperCategoryAdapter(
-                context = mContext,
-                listLiveWallpaperCategory =  liveWallpaperCategoryEntity.allLiveWallpaperCate,
-                onItemClick = { listLiveWallpaper ->
+                mContext = mContext,
+                liveWallpaperCateList =  liveWallpaperCategoryEntity.allLiveWallpaperCate,
+                onItemWallpaperAlbumClick = { listLiveWallpaper ->
                     onItemLiveWallpaperClick(listLiveWallpaper)
                 },
                 onViewAllClick = {

@@ -19,7 +19,7 @@ class IntroActivity : BaseViewBindingActivity<ActivityIntroBinding>(ActivityIntr
     override fun initControl() {
         ChangeLanguage.setLanguageForApp(this)
         // Marked as opened on entry, before the user reaches the last slide.
-        FirstOpenSharePre.setOpenedIntro(true)
+        FirstOpenSharePre.isOpenedIntro = true
     }
 
     override fun setUI() {

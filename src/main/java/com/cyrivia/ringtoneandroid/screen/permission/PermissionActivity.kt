@@ -17,7 +17,7 @@ class PermissionActivity :
     private lateinit var mPermissionManager: PermissionManager
 
     override fun initControl() {
-        FirstOpenSharePre.setOpenedPermission(true)
+        FirstOpenSharePre.isOpenedPermission = true
         mPermissionManager = PermissionManager().getInstance(this)
     }
 
@@ -55,7 +55,7 @@ class PermissionActivity :
 
         binding.btnGo.setOnClickListener {
             mIntent = Intent(this, HomeNewActivity::class.java)
-            showAds(isShowInter = true)
+            showAds(isFinish = true)
         }
     }
 

@@ -52,7 +52,7 @@ class SettingsActivity :
         binding.btnTheme.setOnClickListener {
             // The callback receives the chosen index, matched against ThemeType ordinals; any
             // other value falls back to following the system.
-            showDialogChooseTheme(this) { theme ->
+            showDialogChooseTheme { theme ->
                 when (theme) {
                     ThemeType.LIGHT.ordinal -> {
                         // chế độ màu sáng
@@ -83,7 +83,7 @@ class SettingsActivity :
             showAds()
         }
         binding.btnClearCache.setOnClickListener {
-            showDialogClearCacheFile(this) {
+            showDialogClearCacheFile {
                 Utils.deleteCache(this) {
                     Toast.makeText(
                         this,
@@ -96,7 +96,7 @@ class SettingsActivity :
             }
         }
         binding.btnRateApp.setOnClickListener {
-            showDialogRate(this)
+            showDialogRate()
         }
         binding.btnShareThisApp.setOnClickListener { Utils.shareApp(this) }
         binding.btnMoreApps.setOnClickListener { Utils.goToStore(this) }
@@ -126,7 +126,7 @@ class SettingsActivity :
 
     fun setCacheValue() {
         binding.tvCacheValue.text =
-            bytesIntoHumanReadable(Utils.getDirSize(this.cacheDir))
+            Utils.getDirSize(this.cacheDir).bytesIntoHumanReadable()
     }
 
     fun setThemeType() {

@@ -50,7 +50,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(ActivitySp
     }
 
     override fun initControl() {
-        Utils.setUserOutApp(false)
+        Utils.isUserOutApp = false
         requestConsentForm(this) {
             mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             val configSettings = FirebaseRemoteConfigSettings.Builder()
@@ -68,7 +68,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(ActivitySp
                 this@SplashActivity.showUpdateVersionDialog(10) {
                     // A returning user who has already passed splash and language gets the splash
                     // ad path. Anyone else goes straight to the next screen.
-                    if ((FirstOpenSharePre.isOpenedSplash()) && (FirstOpenSharePre.isOpenedLanguage())) {
+                    if ((FirstOpenSharePre.isOpenedSplash) && (FirstOpenSharePre.isOpenedLanguage)) {
                         showAds()
                     } else {
                         Utils.delayFunction {
@@ -76,7 +76,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(ActivitySp
                         }
                         // This runs right after the delayed navigation is scheduled, before it
                         // fires, so the next launch takes the ad path.
-                        FirstOpenSharePre.setOpenedSplash(true)
+                        FirstOpenSharePre.isOpenedSplash = true
                     }
                 }
             }
@@ -222,28 +222,28 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(ActivitySp
         AdsManager.distanceTimeShowSameAds = mFirebaseRemoteConfig.getLong("distance_time_show_same_ads").toInt()
         AdsManager.distanceTimeShowOtherAds = mFirebaseRemoteConfig.getLong("distance_time_show_other_ads").toInt()
         AdsManager.distanceTimeShowRewardAds = mFirebaseRemoteConfig.getLong("distance_time_show_reward_ads").toInt()
-        AdsManager.setIsShowBannerAds(mFirebaseRemoteConfig.getBoolean("is_show_banner_ads"))
-        AdsManager.setIsShowRewardAds(mFirebaseRemoteConfig.getBoolean("is_show_rewards_ads"))
-        AdsManager.setIsShowOpenAds(mFirebaseRemoteConfig.getBoolean("is_show_open_ads"))
-        AdsManager.setIsShowInterAds(mFirebaseRemoteConfig.getBoolean("is_show_inter_ads"))
+        AdsManager.IsShowBannerAds = mFirebaseRemoteConfig.getBoolean("is_show_banner_ads")
+        AdsManager.isShowRewardAds = mFirebaseRemoteConfig.getBoolean("is_show_rewards_ads")
+        AdsManager.IsShowOpenAds = mFirebaseRemoteConfig.getBoolean("is_show_open_ads")
+        AdsManager.isShowInterAds = mFirebaseRemoteConfig.getBoolean("is_show_inter_ads")
         AdsManager.numberOfClickButton = mFirebaseRemoteConfig.getLong("number_of_click_on_button").toInt()
-        AdsManager.setIsShowInterByClick(mFirebaseRemoteConfig.getBoolean("is_show_inter_by_click"))
-        AdsManager.setIsShowLoadingAds(mFirebaseRemoteConfig.getBoolean("is_show_loading_ads"))
-        AdsManager.setIsShowInterByTime(mFirebaseRemoteConfig.getBoolean("is_show_inter_by_time"))
+        AdsManager.isShowInterByClick = mFirebaseRemoteConfig.getBoolean("is_show_inter_by_click")
+        AdsManager.isShowLoadingAds = mFirebaseRemoteConfig.getBoolean("is_show_loading_ads")
+        AdsManager.isShowInterByTime = mFirebaseRemoteConfig.getBoolean("is_show_inter_by_time")
         AdsManager.ruleInter = mFirebaseRemoteConfig.getLong("rule_inter").toInt()
-        AdsManager.setIsShowNativeLanguageAds(mFirebaseRemoteConfig.getBoolean("is_show_native_language"))
-        AdsManager.setIsShowHomeNatives(mFirebaseRemoteConfig.getBoolean("is_show_home_native"))
-        AdsManager.setIsShowIntroNativeAds(mFirebaseRemoteConfig.getBoolean("is_show_intro_native"))
-        AdsManager.setIsShowSuccessNatives(mFirebaseRemoteConfig.getBoolean("is_show_success_native"))
-        AdsManager.setIsShowItemRingtoneCategoryNative(
-            mFirebaseRemoteConfig.getBoolean("is_show_item_ringtone_category_native"))
-        AdsManager.setIsShowRingtoneCollectionNative(
-            mFirebaseRemoteConfig.getBoolean("is_show_ringtone_collection_native"))
-        AdsManager.setIsShowSlideWallpaperNative(mFirebaseRemoteConfig.getBoolean("is_show_slide_wallpaper_native"))
-        AdsManager.setIsShowDialogSetWallpaperNative(
-            mFirebaseRemoteConfig.getBoolean("is_show_dialog_set_wallpaper_native"))
+        AdsManager.isShowNativeLanguageAds = mFirebaseRemoteConfig.getBoolean("is_show_native_language")
+        AdsManager.isShowHomeNatives = mFirebaseRemoteConfig.getBoolean("is_show_home_native")
+        AdsManager.isShowIntroNativeAds = mFirebaseRemoteConfig.getBoolean("is_show_intro_native")
+        AdsManager.isShowSuccessNatives = mFirebaseRemoteConfig.getBoolean("is_show_success_native")
+        AdsManager.isShowItemRingtoneCategoryNative =
+            mFirebaseRemoteConfig.getBoolean("is_show_item_ringtone_category_native")
+        AdsManager.isShowRingtoneCollectionNative =
+            mFirebaseRemoteConfig.getBoolean("is_show_ringtone_collection_native")
+        AdsManager.isShowSlideWallpaperNative = mFirebaseRemoteConfig.getBoolean("is_show_slide_wallpaper_native")
+        AdsManager.isShowDialogSetWallpaperNative =
+            mFirebaseRemoteConfig.getBoolean("is_show_dialog_set_wallpaper_native")
         AdsManager.posNativeInRingtones = mFirebaseRemoteConfig.getLong("pos_native_in_ringtones").toInt()
-        AdsManager.setIsShowSplashAds(mFirebaseRemoteConfig.getBoolean("is_show_splash_ads"))
+        AdsManager.isShowSplashAds = mFirebaseRemoteConfig.getBoolean("is_show_splash_ads")
         Constants.BASE_URL = mFirebaseRemoteConfig.getString("base_url")
         Constants.numberOfRingtones = mFirebaseRemoteConfig.getLong("number_of_ringtones").toInt()
         Constants.numberOfBirdSound = mFirebaseRemoteConfig.getLong("number_of_bird_sounds").toInt()
@@ -255,7 +255,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(ActivitySp
     }
 
     fun showAds() {
-        if (AdsManager.getIsShowSplashAds()) {
+        if (AdsManager.isShowSplashAds) {
             when (AdsManager.typeShowSplashAds) {
                 1 -> {
                     Utils.delayFunction {
@@ -274,8 +274,8 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(ActivitySp
         // The checks run in order: language first, then intro, then home. A user who skipped
         // language always lands there first.
         val intent = when {
-            !FirstOpenSharePre.isOpenedLanguage() -> Intent(this, LanguageActivity::class.java)
-            !FirstOpenSharePre.isOpenedIntro() -> Intent(this, IntroActivity::class.java)
+            !FirstOpenSharePre.isOpenedLanguage -> Intent(this, LanguageActivity::class.java)
+            !FirstOpenSharePre.isOpenedIntro -> Intent(this, IntroActivity::class.java)
             else -> Intent(this, HomeNewActivity::class.java)
         }
         // Clearing the task removes this splash from the back stack, so Back from the next screen

@@ -14,7 +14,7 @@ class WelcomeActivity : BaseViewBindingActivity<ActivityWelcomeBinding>
 
     override fun initControl() {
         // Set as soon as controls init, before Next is pressed.
-        FirstOpenSharePre.openedWelcome = true
+        FirstOpenSharePre.isOpenedWelcome = true
     }
 
     override fun handleEvents() {
