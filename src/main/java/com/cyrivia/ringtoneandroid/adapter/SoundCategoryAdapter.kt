@@ -62,7 +62,7 @@ class SoundCategoryAdapter(
                     mContext,
                     binding.itemAdsTemplate,
                     R.string.ringtone_item_category_ringtone_native_id,
-                    AdsManager.getIsShowItemRingtoneCategoryNative()
+                    AdsManager.isShowItemRingtoneCategoryNative
                 ) { nativeAd = it }
             } else {
                 Utils.setNativeAdToTemplateView(binding.itemAdsTemplate, nativeAd!!)

@@ -2,6 +2,7 @@ package com.cyrivia.ringtoneandroid.viewmodel
 
 import android.app.Application
 import android.content.Context
+import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.ads.AdListener
@@ -28,7 +29,7 @@ class HomeViewModel(val app: Application) : AndroidViewModel(app) {
     private fun TemplateView.setNativeAdToTemplateView(nativeAd: NativeAd, isCanShow: Boolean = true) {
         setStyles(NativeTemplateStyle.Builder().build())
         setNativeAd(nativeAd)
-        visibility = if (isCanShow) TemplateView.VISIBLE else TemplateView.GONE
+        visibility = if (isCanShow) View.VISIBLE else View.GONE
     }
 
     /**
@@ -62,7 +63,7 @@ class HomeViewModel(val app: Application) : AndroidViewModel(app) {
                         }
                         .withAdListener(object : AdListener() {
                             override fun onAdFailedToLoad(adError: LoadAdError) {
-                                template.visibility = TemplateView.GONE
+                                template.visibility = View.GONE
                             }
 
                             override fun onAdClicked() {
@@ -72,9 +73,9 @@ class HomeViewModel(val app: Application) : AndroidViewModel(app) {
                                 // second click makes the count 2, and the template is hidden.
                                 AdsManager.currentNativeAdClickEventCount += 1
                                 template.visibility = if (AdsManager.currentNativeAdClickEventCount < AdsManager.maxAdClickEventCountForOneSessionPerUser) {
-                                    TemplateView.VISIBLE
+                                    View.VISIBLE
                                 } else {
-                                    TemplateView.GONE
+                                    View.GONE
                                 }
                                 val resourceName = context.resources.getResourceEntryName(idAds)
                                 Utils.setTrackAdClickEvent(context, "native", context.getString(idAds), resourceName)
@@ -88,11 +89,11 @@ class HomeViewModel(val app: Application) : AndroidViewModel(app) {
                 }
             } else {
                 // Ads are disabled, so the slot is hidden.
-                template.visibility = TemplateView.GONE
+                template.visibility = View.GONE
             }
         } else {
             // Premium users, or callers passing isShowAdsNative = false, get no ad slot.
-            template.visibility = TemplateView.GONE
+            template.visibility = View.GONE
         }
     }
 

@@ -85,7 +85,7 @@ class ApplyRingtoneSuccessActivity : BaseViewBindingActivity<ActivityApplyRingto
     }
 
     private fun loadNative() {
-        Utils.loadNativeAds(this, binding.myTemplate, R.string.ringtone_apply_ringtone_success_native_id, AdsManager.getIsShowSuccessNatives())
+        Utils.loadNativeAds(this, binding.myTemplate, R.string.ringtone_apply_ringtone_success_native_id, AdsManager.isShowSuccessNatives)
     }
 
     override fun onResume() {

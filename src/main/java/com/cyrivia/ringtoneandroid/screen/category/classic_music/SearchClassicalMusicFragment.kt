@@ -179,7 +179,7 @@ class SearchClassicalMusicFragment :
 
             // The adapter is only updated on the main thread; the matching above runs on IO.
             withContext(Dispatchers.Main) {
-                searchAdapter.filter(groupedList)
+                searchAdapter.filter(groupedList.filterNotNull())
             }
         }.also {
             handleEmptySearchView()

@@ -128,9 +128,9 @@ class SearchRingtoneFragment : BaseRingtoneFragment<FragmentSearchRingtoneBindin
             val ringLabel = CategoryTitle(mContext.getString(R.string.txt_ringtones))
             val resultSearch = mutableListOf<Any>()
             resultSearch += catLabel
-            resultSearch += ringtoneCateList
+            resultSearch.addAll(ringtoneCateList)
             resultSearch += ringLabel
-            resultSearch += ringtoneList
+            resultSearch.addAll(ringtoneList)
 
             if (ringtoneCateList.isEmpty()) {
                 resultSearch.remove(catLabel)
