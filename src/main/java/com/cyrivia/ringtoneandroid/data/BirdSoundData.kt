@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.cyrivia.ringtoneandroid.R
 import com.cyrivia.ringtoneandroid.ads.Constants
-import com.cyrivia.ringtoneandroid.extension.getBirdSoundDao
+import com.cyrivia.ringtoneandroid.extension.birdSoundDao
 import com.cyrivia.ringtoneandroid.util.DataUtils
 import com.cyrivia.ringtoneandroid.viewmodel.BirdSound
 
@@ -16,14 +16,14 @@ object BirdSoundData {
      * Constants.numberOfBirdSound.
      */
     fun loadAllBirdSound(context: Context) {
-        val birdSoundDao = context.getBirdSoundDao()
+        val birdSoundDao = context.birdSoundDao
         if (Constants.numberOfBirdSound != birdSoundDao.getAllBirdSoundSize()) {
             loadBirdSoundFromServer(context)
         }
     }
 
     fun getAllBirdSound(context: Context): List<BirdSound> {
-        val birdSoundDao = context.getBirdSoundDao()
+        val birdSoundDao = context.birdSoundDao
         if (Constants.numberOfBirdSound != birdSoundDao.getAllBirdSoundSize()) {
             loadBirdSoundFromServer(context)
         }
@@ -35,7 +35,7 @@ object BirdSoundData {
      * Despite the name, this reads the raw resource bird_sound_json.
      */
     private fun loadBirdSoundFromServer(context: Context) {
-        val birdSoundDao = context.getBirdSoundDao()
+        val birdSoundDao = context.birdSoundDao
         if (Constants.numberOfBirdSound != birdSoundDao.getAllBirdSoundSize()) {
 
             val list = getDataFromJson(context, R.raw.bird_sound_json)

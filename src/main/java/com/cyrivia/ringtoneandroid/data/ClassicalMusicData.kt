@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.cyrivia.ringtoneandroid.R
 import com.cyrivia.ringtoneandroid.ads.Constants
-import com.cyrivia.ringtoneandroid.extension.getClassicalMusicDao
+import com.cyrivia.ringtoneandroid.extension.classicalMusicDao
 import com.cyrivia.ringtoneandroid.util.DataUtils
 import com.cyrivia.ringtoneandroid.viewmodel.ClassicalMusic
 
@@ -17,14 +17,14 @@ object ClassicalMusicData {
      * Constants.numberOfClassicalMusic.
      */
     fun loadAllClassicalMusic(context: Context) {
-        val classicalMusicDao = context.getClassicalMusicDao()
+        val classicalMusicDao = context.classicalMusicDao
         if (Constants.numberOfClassicalMusic != classicalMusicDao.getAllClassicalMusicSize()) {
             loadClassicalMusicFromServer(context)
         }
     }
 
     fun getAllClassicalMusic(context: Context): List<ClassicalMusic> {
-        val classicalMusicDao = context.getClassicalMusicDao()
+        val classicalMusicDao = context.classicalMusicDao
         if (Constants.numberOfClassicalMusic != classicalMusicDao.getAllClassicalMusicSize()) {
             loadClassicalMusicFromServer(context)
         }
@@ -35,7 +35,7 @@ object ClassicalMusicData {
      * Despite the name, this reads the raw resource classical_music_json.
      */
     private fun loadClassicalMusicFromServer(context: Context) {
-        val classicalMusicDao = context.getClassicalMusicDao()
+        val classicalMusicDao = context.classicalMusicDao
         if (Constants.numberOfClassicalMusic != classicalMusicDao.getAllClassicalMusicSize()) {
             Log.d(
                 "===>55555555555",

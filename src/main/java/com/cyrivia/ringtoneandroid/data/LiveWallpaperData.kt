@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.cyrivia.ringtoneandroid.R
 import com.cyrivia.ringtoneandroid.ads.Constants
-import com.cyrivia.ringtoneandroid.extension.getLiveWallpaperDao
+import com.cyrivia.ringtoneandroid.extension.liveWallpaperDao
 import com.cyrivia.ringtoneandroid.util.DataUtils
 import com.cyrivia.ringtoneandroid.viewmodel.LiveWallpaper
 
@@ -16,14 +16,14 @@ object LiveWallpaperData {
      * Constants.numberOfLiveWallpaper.
      */
     fun loadAllLiveWallpaper(context: Context) {
-        val liveWallpaperDao = context.getLiveWallpaperDao()
+        val liveWallpaperDao = context.liveWallpaperDao
         if (Constants.numberOfLiveWallpaper != liveWallpaperDao.getAllLiveWallpaperSize()) {
             loadLiveWallpaperFromServer(context)
         }
     }
 
     private fun loadLiveWallpaperFromServer(context: Context) {
-        val liveWallpaperDao = context.getLiveWallpaperDao()
+        val liveWallpaperDao = context.liveWallpaperDao
         if (Constants.numberOfLiveWallpaper != liveWallpaperDao.getAllLiveWallpaperSize()) {
             val list = getDataFromJson(context, R.raw.live_wallpaper_json)
 
@@ -44,7 +44,7 @@ object LiveWallpaperData {
                     // With 3 items, all 3 can be marked, since 2*100/3 = 66 is still under 70.
                     it.contents.forEach { content ->
                         content.liveWallpaperCateId = liveWallpaperId
-                        content.staticWallpaper = staticWallpaper
+                        content.isStaticWallpaper = staticWallpaper
                         // Randomly mark items as free while fewer than 70% of the category are free
                         if ((isFreeWallpaperCount * 100 / contentSize < 70) && (Math.random() < 0.5)) {
                             isFreeWallpaperCount++

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.cyrivia.ringtoneandroid.R
 import com.cyrivia.ringtoneandroid.ads.Constants
-import com.cyrivia.ringtoneandroid.extension.getRingtoneDao
+import com.cyrivia.ringtoneandroid.extension.ringtoneDao
 import com.cyrivia.ringtoneandroid.util.DataUtils
 import com.cyrivia.ringtoneandroid.viewmodel.Ringtone
 
@@ -45,14 +45,14 @@ object RingtoneCategoryData {
      * Constants.numberOfRingtones.
      */
     fun loadAllRingtone(context: Context) {
-        val ringtoneDao = context.getRingtoneDao()
+        val ringtoneDao = context.ringtoneDao
         if (Constants.numberOfRingtones != ringtoneDao.getAllRingtoneSize()) {
             loadRingtoneFromServer(context)
         }
     }
 
     fun getAllRingtone(context: Context): List<Ringtone> {
-        val ringtoneDao = context.getRingtoneDao()
+        val ringtoneDao = context.ringtoneDao
         if (Constants.numberOfRingtones != ringtoneDao.getAllRingtoneSize()) {
             loadRingtoneFromServer(context)
         }
@@ -64,7 +64,7 @@ object RingtoneCategoryData {
      * call, even when no reload follows.
      */
     private fun loadRingtoneFromServer(context: Context) {
-        val ringtoneDao = context.getRingtoneDao()
+        val ringtoneDao = context.ringtoneDao
         Log.d(
             "===>55555555555",
             "loadClassicalMusicFromServer:${Constants.numberOfRingtones} //// ${ringtoneDao.getAllRingtoneSize()} "

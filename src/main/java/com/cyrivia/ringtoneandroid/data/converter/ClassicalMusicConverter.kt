@@ -14,7 +14,7 @@ object ClassicalMusicConverter {
         else {
             val gson = Gson()
             // The anonymous subclass keeps the generic element type so Gson can see it at runtime.
-            val listType = object : TypeToken<List<ClassicalMusicContent?>?>() {}.type
+            val listType = object : TypeToken<List<ClassicalMusicContent?>>() {}.type
             gson.fromJson(intList, listType)
         }
     }

@@ -13,7 +13,7 @@ object ListClassicalMusicConverter {
         return if (intList == null) emptyList()
         else {
             val gson = Gson()
-            val listType = object : TypeToken<List<ClassicalMusic?>?>() {}.type
+            val listType = object : TypeToken<List<ClassicalMusic?>>() {}.type
             gson.fromJson(intList, listType)
         }
     }

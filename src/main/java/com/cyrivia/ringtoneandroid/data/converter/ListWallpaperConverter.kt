@@ -15,7 +15,7 @@ object ListWallpaperConverter {
             val gson = Gson()
             // The anonymous subclass captures List<LiveWallpaperContent> so Gson can rebuild typed
             // elements.
-            val listType = object : TypeToken<List<LiveWallpaperContent?>?>() {}.type
+            val listType = object : TypeToken<List<LiveWallpaperContent?>>() {}.type
             gson.fromJson(intList, listType)
         }
     }

@@ -14,7 +14,7 @@ object RingtoneConverter {
         return if (intList == null) emptyList()
         else {
             val gson = Gson()
-            val type = object : TypeToken<List<RingtoneContent?>?>() {}.type
+            val type = object : TypeToken<List<RingtoneContent?>>() {}.type
             gson.fromJson(intList, type)
         }
     }
@@ -34,7 +34,7 @@ object RingtoneConverter {
         return if (intList == null) CateName()
         else {
             val gson = Gson()
-            val type = object : TypeToken<CateName?>() {}.type
+            val type = object : TypeToken<CateName>() {}.type
             gson.fromJson(intList, type)
         }
     }

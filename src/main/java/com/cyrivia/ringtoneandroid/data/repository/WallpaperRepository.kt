@@ -1,7 +1,7 @@
 package com.cyrivia.ringtoneandroid.data.repository
 
 import android.content.Context
-import com.cyrivia.ringtoneandroid.extension.getLiveWallpaperDao
+import com.cyrivia.ringtoneandroid.extension.liveWallpaperDao
 import com.cyrivia.ringtoneandroid.viewmodel.LiveWallpaper
 import io.reactivex.Single
 
@@ -10,6 +10,6 @@ class WallpaperRepository(val context: Context) {
     fun getWallpapers(): Single<List<LiveWallpaper>> {
         // The DAO query runs on each subscription and not when this is called, so the caller
         // chooses the thread.
-        return Single.fromCallable { context.getLiveWallpaperDao().getAllLiveWallpaper() }
+        return Single.fromCallable { context.liveWallpaperDao.getAllLiveWallpaper() }
     }
 }
