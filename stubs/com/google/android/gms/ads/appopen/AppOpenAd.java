@@ -15,6 +15,8 @@ public abstract class AppOpenAd {
         LoadAdError.postNoFill(callback::onAdFailedToLoad);
     }
 
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);

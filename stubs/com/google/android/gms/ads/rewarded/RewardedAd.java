@@ -16,6 +16,8 @@ public abstract class RewardedAd {
         LoadAdError.postNoFill(callback::onAdFailedToLoad);
     }
 
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
