@@ -72,6 +72,7 @@ public final class ActivityApplyRingtoneSuccessBinding implements ViewBinding {
 
   @NonNull
   public static ActivityApplyRingtoneSuccessBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view for the error below.
     int id;
     missingId: {
       id = R.id.btnDone;
@@ -97,6 +98,7 @@ public final class ActivityApplyRingtoneSuccessBinding implements ViewBinding {
       if (layoutWallpapers == null) {
         break missingId;
       }
+      // The nested bind validates the included layout's own views; its root is cast, not looked up.
       LayoutLiveWallpaperCategoryBinding binding_layoutWallpapers = LayoutLiveWallpaperCategoryBinding.bind(layoutWallpapers);
 
       id = R.id.myTemplate;
@@ -108,6 +110,7 @@ public final class ActivityApplyRingtoneSuccessBinding implements ViewBinding {
       return new ActivityApplyRingtoneSuccessBinding((ConstraintLayout) rootView, btnDone,
           btnExplore, btnMoreRingtone, binding_layoutWallpapers, myTemplate);
     }
+    // id holds the first missing id in check order. Views after it are not reported.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

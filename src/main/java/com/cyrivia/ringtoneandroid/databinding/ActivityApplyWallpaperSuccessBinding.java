@@ -68,6 +68,7 @@ public final class ActivityApplyWallpaperSuccessBinding implements ViewBinding {
 
   @NonNull
   public static ActivityApplyWallpaperSuccessBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view for the error below.
     int id;
     missingId: {
       id = R.id.btnGoPremium;
@@ -97,6 +98,7 @@ public final class ActivityApplyWallpaperSuccessBinding implements ViewBinding {
       return new ActivityApplyWallpaperSuccessBinding((ConstraintLayout) rootView, btnGoPremium,
           ivImageSuccess, myTemplate, toolbar);
     }
+    // id holds the first missing id in check order. Views after it are not reported.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

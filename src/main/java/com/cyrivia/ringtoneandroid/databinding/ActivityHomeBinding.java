@@ -22,6 +22,9 @@ public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  /**
+   * A FrameLayout because the banner loader takes one to hold the ad view.
+   */
   @NonNull
   public final FrameLayout adsBanner;
 
@@ -68,6 +71,7 @@ public final class ActivityHomeBinding implements ViewBinding {
 
   @NonNull
   public static ActivityHomeBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view for the error below.
     int id;
     missingId: {
       id = R.id.adsBanner;
@@ -81,6 +85,8 @@ public final class ActivityHomeBinding implements ViewBinding {
       if (bottomNav == null) {
         break missingId;
       }
+      // The include's id replaces the included root's own id; the nested bind checks the views
+      // inside it before layoutBottomNowPlaying is looked up.
       LayoutBottomNavBinding binding_bottomNav = LayoutBottomNavBinding.bind(bottomNav);
 
       id = R.id.layoutBottomNowPlaying;
@@ -99,6 +105,7 @@ public final class ActivityHomeBinding implements ViewBinding {
       return new ActivityHomeBinding((ConstraintLayout) rootView, adsBanner, binding_bottomNav,
           binding_layoutBottomNowPlaying, navHostMain);
     }
+    // id holds the first missing id in check order. Views after it are not reported.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -74,6 +74,7 @@ public final class ActivityHomeNewBinding implements ViewBinding {
 
   @NonNull
   public static ActivityHomeNewBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view for the error below.
     int id;
     missingId: {
       id = R.id.bottom_navigation;
@@ -109,6 +110,7 @@ public final class ActivityHomeNewBinding implements ViewBinding {
       return new ActivityHomeNewBinding((ConstraintLayout) rootView, bottomNavigation, btnGoPremium,
           btnSettings, toolbarHome, vpgHome);
     }
+    // id holds the first missing id in check order. Views after it are not reported.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -107,6 +107,7 @@ public final class ActivityWallpaperCollectionBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWallpaperCollectionBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view for the error below.
     int id;
     missingId: {
       id = R.id.btnCloseLayoutSearch;
@@ -187,6 +188,7 @@ public final class ActivityWallpaperCollectionBinding implements ViewBinding {
           ivGradientBackSide, binding_layoutNothingFound, layoutSearch, rvCollectionWallpaper,
           toolbar, tvNumberWallOfCate, tvWallCateName);
     }
+    // id holds the first missing id in check order. Views after it are not reported.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -79,6 +79,7 @@ public final class ActivityWallpaperSlideListBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWallpaperSlideListBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view for the error below.
     int id;
     missingId: {
       id = R.id.btnApplyOrUnlock;
@@ -120,6 +121,7 @@ public final class ActivityWallpaperSlideListBinding implements ViewBinding {
       return new ActivityWallpaperSlideListBinding((ConstraintLayout) rootView, btnApplyOrUnlock,
           btnFavorite, btnGoPremium, myTemplate, toolbar, vpLiveWallSlide);
     }
+    // id holds the first missing id in check order. Views after it are not reported.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

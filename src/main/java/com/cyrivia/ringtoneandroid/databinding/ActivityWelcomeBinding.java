@@ -57,6 +57,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
 
   @NonNull
   public static ActivityWelcomeBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view for the error below.
     int id;
     missingId: {
       id = R.id.btnNext;
@@ -73,6 +74,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
 
       return new ActivityWelcomeBinding((ConstraintLayout) rootView, btnNext, rvWelcome);
     }
+    // id holds the first missing id in check order. Views after it are not reported.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

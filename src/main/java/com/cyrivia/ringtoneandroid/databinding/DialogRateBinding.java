@@ -28,6 +28,9 @@ public final class DialogRateBinding implements ViewBinding {
   @NonNull
   public final TextView btnRateUs;
 
+  /**
+   * Its rating is 0 until the user picks a star.
+   */
   @NonNull
   public final RatingBar rateus;
 
@@ -62,6 +65,7 @@ public final class DialogRateBinding implements ViewBinding {
 
   @NonNull
   public static DialogRateBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view for the error below.
     int id;
     missingId: {
       id = R.id.btnMaybeLater;
@@ -84,6 +88,7 @@ public final class DialogRateBinding implements ViewBinding {
 
       return new DialogRateBinding((FrameLayout) rootView, btnMaybeLater, btnRateUs, rateus);
     }
+    // id holds the first missing id in check order. Views after it are not reported.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -37,6 +37,10 @@ public final class FragmentSearchRingtoneBinding implements ViewBinding {
   @NonNull
   public final LinearLayout btnSearch;
 
+  /**
+   * A plain EditText: the fragment clears its text without a null check, which the nullable
+   * getText of AppCompatEditText would not allow.
+   */
   @NonNull
   public final EditText edSearch;
 
@@ -98,6 +102,7 @@ public final class FragmentSearchRingtoneBinding implements ViewBinding {
 
   @NonNull
   public static FragmentSearchRingtoneBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view for the error below.
     int id;
     missingId: {
       id = R.id.btnBack;
@@ -165,6 +170,7 @@ public final class FragmentSearchRingtoneBinding implements ViewBinding {
           btnCloseLayoutSearch, btnSearch, edSearch, binding_layoutNothingFound, layoutSearch,
           layoutSearchPreview, rvRingtoneCategoryMostPopular, rvRingtonesSearch);
     }
+    // id holds the first missing id in check order. Views after it are not reported.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -52,6 +52,7 @@ public final class FragmentWallpapersBinding implements ViewBinding {
 
   @NonNull
   public static FragmentWallpapersBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view for the error below.
     int id;
     missingId: {
       id = R.id.rvLiveWallpaper;
@@ -62,6 +63,7 @@ public final class FragmentWallpapersBinding implements ViewBinding {
 
       return new FragmentWallpapersBinding((ConstraintLayout) rootView, rvLiveWallpaper);
     }
+    // id holds the first missing id in check order. Views after it are not reported.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
