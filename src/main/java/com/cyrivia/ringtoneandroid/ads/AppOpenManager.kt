@@ -8,6 +8,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.appopen.AppOpenAdLoadCallback
 import com.cyrivia.ringtoneandroid.R
 import com.cyrivia.ringtoneandroid.extension.hasPremium
 
@@ -43,7 +44,7 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
             myApplication,
             myApplication.getString(R.string.ringtone_open_id),
             AdRequest.Builder().build(),
-            object : AppOpenAd.AppOpenAdLoadCallback() {
+            object : AppOpenAdLoadCallback() {
                 override fun onAdLoaded(ad: AppOpenAd) {
                     isLoadingAd = false
                     appOpenAd = ad
@@ -70,7 +71,7 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
             fetchAd()
             return
         }
-        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+        ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdShowedFullScreenContent() {
                 isShowingAd = true
             }
@@ -87,7 +88,7 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
                 openAdsListener?.dismissAds()
                 fetchAd()
             }
-        }
+        })
         appOpenAd = null
         ad.show(activity)
     }

@@ -7,31 +7,31 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
-import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
-import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.cyrivia.ringtoneandroid.R
 import com.cyrivia.ringtoneandroid.extension.hasPremium
 
 /**
- * The rewarded interstitial behind the unlock dialogs. When no ad can be shown the listener gets
+ * The rewarded ad behind the unlock dialogs. When no ad can be shown the listener gets
  * onShowFail, which the callers treat as an unlock.
  */
 object RewardAdsManager {
-    private var mRewardedInterstitialAd: RewardedInterstitialAd? = null
+    private var mRewardedAd: RewardedAd? = null
     private var isLoadingAds = false
 
     fun loadAds(context: Context) {
         if (!AdsManager.isShowRewardAds || context.hasPremium() || !AdsManager.isEnableAds(context)) return
-        if (isLoadingAds || mRewardedInterstitialAd != null) return
+        if (isLoadingAds || mRewardedAd != null) return
         isLoadingAds = true
-        RewardedInterstitialAd.load(
+        RewardedAd.load(
             context,
             context.getString(R.string.ringtone_reward_inter_ads_id),
             AdRequest.Builder().build(),
-            object : RewardedInterstitialAdLoadCallback() {
-                override fun onAdLoaded(ad: RewardedInterstitialAd) {
+            object : RewardedAdLoadCallback() {
+                override fun onAdLoaded(ad: RewardedAd) {
                     isLoadingAds = false
-                    mRewardedInterstitialAd = ad
+                    mRewardedAd = ad
                     ad.setOnPaidEventListener {
                         Utils.setTrackAdRevenueByAdjust(it.valueMicros, it.currencyCode)
                     }
@@ -39,7 +39,7 @@ object RewardAdsManager {
 
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     isLoadingAds = false
-                    mRewardedInterstitialAd = null
+                    mRewardedAd = null
                 }
             })
     }
@@ -49,14 +49,14 @@ object RewardAdsManager {
         rewardAdsListener: RewardAdsListener,
         onUserEarnedRewardListener: OnUserEarnedRewardListener
     ) {
-        val ad = mRewardedInterstitialAd
+        val ad = mRewardedAd
         if (ad == null) {
             rewardAdsListener.onShowFail()
             loadAds(activity.applicationContext)
             return
         }
         rewardAdsListener.onWaitReward()
-        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+        ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 AdsManager.lastTimeShowAds = System.currentTimeMillis() / 1000
                 rewardAdsListener.onRewardAdDismissed()
@@ -67,8 +67,8 @@ object RewardAdsManager {
                 rewardAdsListener.onShowFail()
                 loadAds(activity.applicationContext)
             }
-        }
-        mRewardedInterstitialAd = null
+        })
+        mRewardedAd = null
         ad.show(activity, onUserEarnedRewardListener)
     }
 }
