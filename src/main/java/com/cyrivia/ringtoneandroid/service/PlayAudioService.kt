@@ -106,7 +106,7 @@ class PlayAudioService : Service(), AudioManager.OnAudioFocusChangeListener {
     private fun createSong(url: String?) {
         Log.d("7777777777", "createSong:" + url + " ")
         myMediaPlayer!!.stopPlay()
-        myMediaPlayer!!.playMusic({
+        myMediaPlayer!!.playMusic(url ?: "", {
             // OnPrepared
             showNotification(false)
             // The typed list item is captured only when the player reports it is prepared, using

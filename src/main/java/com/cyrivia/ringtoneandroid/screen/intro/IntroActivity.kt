@@ -36,7 +36,7 @@ class IntroActivity : BaseViewBindingActivity<ActivityIntroBinding>(ActivityIntr
 
         // If attaching fails, the error is only logged and the intro still works without dots.
         try {
-            binding.dotIndicator.attachTo(binding.vpIntro)
+            binding.dotIndicator.setViewPager2(binding.vpIntro)
         } catch (e: Exception) {
             e.printStackTrace()
         }
