@@ -167,7 +167,7 @@ object AdsManager {
         if (isShowLoadingAds) {
             listener.onWaitAds()
         }
-        interstitialAd.setFullScreenContentCallback(object : FullScreenContentCallback() {
+        interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 lastTimeShowAds = System.currentTimeMillis() / 1000
                 listener.onAdDismissed()
@@ -178,7 +178,7 @@ object AdsManager {
                 listener.onAdDismissed()
                 loadAds(activity.applicationContext)
             }
-        })
+        }
         mInterstitialAd = null
         countClickButton = 0
         interstitialAd.show(activity)

@@ -71,7 +71,7 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
             fetchAd()
             return
         }
-        ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdShowedFullScreenContent() {
                 isShowingAd = true
             }
@@ -88,7 +88,7 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
                 openAdsListener?.dismissAds()
                 fetchAd()
             }
-        })
+        }
         appOpenAd = null
         ad.show(activity)
     }

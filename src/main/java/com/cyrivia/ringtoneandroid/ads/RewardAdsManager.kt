@@ -56,7 +56,7 @@ object RewardAdsManager {
             return
         }
         rewardAdsListener.onWaitReward()
-        ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
+        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 AdsManager.lastTimeShowAds = System.currentTimeMillis() / 1000
                 rewardAdsListener.onRewardAdDismissed()
@@ -67,7 +67,7 @@ object RewardAdsManager {
                 rewardAdsListener.onShowFail()
                 loadAds(activity.applicationContext)
             }
-        })
+        }
         mRewardedAd = null
         ad.show(activity, onUserEarnedRewardListener)
     }
