@@ -7,7 +7,9 @@ import com.cyrivia.ringtoneandroid.extension.ringtoneDao
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import com.cyrivia.ringtoneandroid.FreshApp
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -17,6 +19,9 @@ import org.robolectric.RuntimeEnvironment
  */
 @RunWith(RobolectricTestRunner::class)
 class BundledCatalogLoadTest {
+
+    @Before
+    fun freshApp() = FreshApp.reset()
 
     @Test
     fun loadersStoreTheBundledCatalogs() {

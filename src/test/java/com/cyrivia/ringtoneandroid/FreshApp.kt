@@ -1,0 +1,48 @@
+package com.cyrivia.ringtoneandroid
+
+import android.content.Context
+import androidx.room.RoomDatabase
+import com.cyrivia.ringtoneandroid.data.database.BirdSoundDatabase
+import com.cyrivia.ringtoneandroid.data.database.ClassicalMusicDatabase
+import com.cyrivia.ringtoneandroid.data.database.LiveWallpaperDatabase
+import com.cyrivia.ringtoneandroid.data.database.RingtoneDatabase
+import com.cyrivia.ringtoneandroid.util.FirstOpenSharePre
+import com.cyrivia.ringtoneandroid.util.MySharePreference
+import com.cyrivia.ringtoneandroid.util.Settings
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.RuntimeEnvironment
+import sun.misc.Unsafe
+
+/**
+ * Robolectric makes a new Application for every test but keeps the app's classes, and so its
+ * singletons, for the whole run. Call reset() first in each test (@Before): the preference
+ * singletons then read this test's preferences, the Room databases and the event bus start empty,
+ * as they do when the app process starts.
+ */
+object FreshApp {
+    private val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe")
+        .apply { isAccessible = true }.get(null) as Unsafe
+
+    fun reset() {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Base App", Context.MODE_PRIVATE)
+        setStatic(FirstOpenSharePre::class.java, "sharedPreferences", prefs)
+        setStatic(Settings::class.java, "sharedPreferences", prefs)
+        setStatic(MySharePreference::class.java, "mySharePreferenceDB", null)
+        for (database in listOf(
+            RingtoneDatabase::class.java, ClassicalMusicDatabase::class.java,
+            BirdSoundDatabase::class.java, LiveWallpaperDatabase::class.java
+        )) {
+            (getStatic(database, "instance") as RoomDatabase?)?.close()
+            setStatic(database, "instance", null)
+        }
+        setStatic(EventBus::class.java, "defaultInstance", null)
+    }
+
+    private fun getStatic(owner: Class<*>, name: String): Any? =
+        owner.getDeclaredField(name).apply { isAccessible = true }.get(null)
+
+    private fun setStatic(owner: Class<*>, name: String, value: Any?) {
+        val field = owner.getDeclaredField(name)
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
+    }
+}
