@@ -1,28 +1,21 @@
 package com.cyrivia.ringtoneandroid.sounds
 
-import android.os.Looper
+import android.text.Spanned
+import android.text.style.ImageSpan
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.cyrivia.ringtoneandroid.FreshApp
 import com.cyrivia.ringtoneandroid.R
-import com.cyrivia.ringtoneandroid.ads.Constants
-import com.cyrivia.ringtoneandroid.data.BirdSoundData
-import com.cyrivia.ringtoneandroid.data.ClassicalMusicData
-import com.cyrivia.ringtoneandroid.data.RingtoneCategoryData
-import com.cyrivia.ringtoneandroid.screen.home.HomeNewActivity
 import com.cyrivia.ringtoneandroid.screen.ringtone.RingtoneCollectionActivity
-import com.cyrivia.ringtoneandroid.screen.ringtone.RingtonesFragment
-import com.cyrivia.ringtoneandroid.viewmodel.SoundViewModelFactory
-import example.storage.MediaServer
+import com.cyrivia.ringtoneandroid.sounds.SoundScreens.home
+import com.cyrivia.ringtoneandroid.sounds.SoundScreens.idleFor
+import com.cyrivia.ringtoneandroid.sounds.SoundScreens.openCollection
+import com.cyrivia.ringtoneandroid.sounds.SoundScreens.ringtonesTab
+import com.cyrivia.ringtoneandroid.sounds.SoundScreens.rows
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The ringtones tab lists the sound categories from Room and filters them by name; a row opens
@@ -32,38 +25,49 @@ import org.robolectric.Shadows.shadowOf
 class SoundsBrowseTest {
 
     @Before
-    fun setUp() {
-        FreshApp.reset()
-        SoundViewModelFactory.hashMapViewModel.clear()
-        Constants.BASE_URL = MediaServer.start().baseUrl
-        val app = RuntimeEnvironment.getApplication()
-        RingtoneCategoryData.loadAllRingtone(app)
-        ClassicalMusicData.loadAllClassicalMusic(app)
-        BirdSoundData.loadAllBirdSound(app)
-    }
-
-    private fun idleUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun names(list: RecyclerView): List<String> {
-        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
-        return (0 until list.childCount).mapNotNull {
-            list.getChildAt(it).findViewById<TextView>(R.id.tvName)?.text?.toString()
-        }
-    }
+    fun setUp() = SoundScreens.fresh()
 
     @Test
     fun ringtonesTabListsAndFiltersCategories() {
-        val home = Robolectric.buildActivity(HomeNewActivity::class.java).setup().get()
-        val fragment = home.supportFragmentManager.fragments.filterIsInstance<RingtonesFragment>().single()
-        idleUntil { fragment.mListSoundCategory.isNotEmpty() }
-        val list = fragment._binding.rvSoundCategory
-        println(names(list))
+        val tab = ringtonesTab(home().get())
+        val list = tab._binding.rvSoundCategory
+        assertEquals(listOf("Love", "Funny", "Classic Phone", "Mozart", "Piano Favourites", "Vivaldi", "Bird Sounds"),
+            rows(list, R.id.tvName).keys.toList())
+        assertEquals("2 ringtones", rows(list, R.id.tvNumberRingtone).keys.toList()[1])
+
+        tab._binding.edSearch.setText("PI")
+        idleFor(250)
+        assertEquals(listOf("Piano Favourites"), rows(list, R.id.tvName).keys.toList())
+        tab._binding.edSearch.setText("zzz")
+        idleFor(250)
+        assertEquals(View.VISIBLE, tab._binding.layoutNothingFound.root.visibility)
+    }
+
+    @Test
+    fun collectionShowsItsSoundsFreeBadgeAndSearch() {
+        val love = openCollection("Love")
+        assertEquals("Love", love.binding.collapsingToolbar.title)
+        assertEquals(listOf("Sweet Heart", "Forever Yours", "First Dance"),
+            rows(love.binding.rvCollectionRingtone, R.id.tvSoundName).keys.toList())
+        assertEquals(1, freeBadges(love))
+        assertEquals(View.INVISIBLE, love.binding.btnUnlockCategoryExpanded.btnUnlockCategory.visibility)
+
+        love.binding.btnSearch.performClick()
+        love.binding.edSearch.setText("dance")
+        idleFor(250)
+        assertEquals(listOf("First Dance"), rows(love.binding.rvCollectionRingtone, R.id.tvSoundName).keys.toList())
+
+        val funny = openCollection("Funny")
+        assertEquals(listOf("Duck Quack", "Laughing Baby"),
+            rows(funny.binding.rvCollectionRingtone, R.id.tvSoundName).keys.toList())
+        assertEquals(0, freeBadges(funny))
+        assertEquals(View.VISIBLE, funny.binding.btnUnlockCategoryExpanded.btnUnlockCategory.visibility)
+    }
+
+    private fun freeBadges(collection: RingtoneCollectionActivity): Int {
+        val bar = collection.binding.collapsingToolbar
+        val subtitle = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TextView>()
+            .single { it.text.contains("ringtones") }.text
+        return (subtitle as? Spanned)?.getSpans(0, subtitle.length, ImageSpan::class.java)?.size ?: 0
     }
 }

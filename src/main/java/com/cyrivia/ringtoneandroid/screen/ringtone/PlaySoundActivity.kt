@@ -101,13 +101,16 @@ class PlaySoundActivity : BaseViewBindingActivity<ActivityPlaySoundBinding>(Acti
         soundViewModel.selectedSounds.observe(this) { selectedSoundList ->
             mListSound = selectedSoundList
             sizeList = mListSound?.size ?: 0
+        }
 
             // Observe position sound in list
+            // (one observer for the screen's life: a new list after an unlock adds none)
             soundViewModel.selectedSoundPosition.observe(this) { position ->
                 currentPos = position
                 initSound()
             }
 
+        soundViewModel.selectedSounds.observe(this) {
             // Check source of sound
             if (isFromFavourite)
                 isUnLockedOrFree = hasPremium()
