@@ -149,12 +149,12 @@ class PlaySoundTest {
 
     @Test
     fun setAsAlarmSetsTheAlarmNotTheNotification() {
-        val resolver = shadowOf(app.contentResolver)
-        resolver.setNextDatabaseIdForInserts(41)
-        val media = Uri.parse("${MediaStore.Audio.Media.EXTERNAL_CONTENT_URI}/42")
+        val player = openPlayer("Vivaldi", "Winter").get()
+        val resolver = shadowOf(player.contentResolver)
+        // the media store's first row for this screen
+        val media = Uri.parse("${MediaStore.Audio.Media.EXTERNAL_CONTENT_URI}/1")
         val copied = ByteArrayOutputStream()
         resolver.registerOutputStream(media, copied)
-        val player = openPlayer("Vivaldi", "Winter").get()
         player.binding.layoutItemSectionRingtone.btnSetAlarm.performClick()
         awaitSuccess(player)
         assertEquals(media, RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_ALARM))
@@ -169,7 +169,7 @@ class PlaySoundTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.WRITE_CONTACTS)
         val contacts = Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
         val contact = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")
-        val player = openPlayer("Bird Sounds", "Cuckoo").get()
+        val player = openPlayer("Love", "First Dance").get()
         player.binding.layoutItemSectionRingtone.btnSetContactRingtone.performClick()
         val pick = SoundScreens.nextStarted()!!
         assertEquals(Intent.ACTION_PICK, pick.action)
@@ -177,8 +177,8 @@ class PlaySoundTest {
         shadowOf(player).receiveResult(pick, Activity.RESULT_OK, Intent().setData(contact))
         awaitSuccess(player)
 
-        val file = File(music, "ringtone_Cuckoo.mp3")
-        assertArrayEquals(ogg("bird_sounds/2003.ogg"), file.readBytes())
+        val file = File(music, "ringtone_First Dance.mp3")
+        assertArrayEquals(ogg("ringtones/1/103.ogg"), file.readBytes())
         assertEquals(file.absolutePath, ScannerShadow.scanned)
         assertEquals(ScannerShadow.URI.toString(), contacts.rows.getValue(contact).getAsString(ContactsContract.Contacts.CUSTOM_RINGTONE))
     }
