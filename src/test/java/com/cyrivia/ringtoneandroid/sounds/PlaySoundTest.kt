@@ -201,13 +201,15 @@ class PlaySoundTest {
     @Test
     fun afterAnUnlockEachChangePlaysOnce() {
         val player = openPlayer("Funny", "Duck Quack").get()
+        val before = players.size
         player.binding.layoutItemSectionRingtone.btnSaveMediaFolder.performClick()
         // the locked collection asks to unlock; with no reward ad to show, the app unlocks it
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnWatchAdsToDownload).performClick()
         assertTrue(app.ringtoneDao.findRingtoneCateById("2").isUnlocked)
+        assertEquals("the unlock does not restart the sound", before, players.size)
 
-        val before = players.size
-        player.binding.btnNextSound.performClick()
+        // a sound picked in the (shared) view model, as the collection screen does
+        player.getSoundViewModel.selectSoundPosition(1)
         assertEquals(1, players.size - before)
         assertEquals("Laughing Baby", player.binding.tvSoundName.text.toString())
         awaitSuccess(player)
