@@ -20,7 +20,7 @@ class WallpaperContentAdapter(
     val onItemLiveWallpaperClick: (Int)->Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var liveWallpaperContentList = mutableListOf<LiveWallpaperContent>()
+    var liveWallpaperContentList = mutableListOf<LiveWallpaperContent>()
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateList(updateList: MutableList<LiveWallpaperContent>) {

@@ -11,6 +11,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.cyrivia.ringtoneandroid.FreshApp
 import com.cyrivia.ringtoneandroid.R
 import com.cyrivia.ringtoneandroid.ads.Constants
@@ -79,6 +82,14 @@ class WallpapersTest {
             LiveWallpaperData.loadAllLiveWallpaper(app)
         }
         error("no free wallpaper in $cateId")
+    }
+
+    /** WorkManager keeps its instance in statics across tests: drop the last one, start one for this app. */
+    private fun startWorkManager() {
+        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        WorkManager.initialize(app, Configuration.Builder().build())
     }
 
     private fun holder(rv: RecyclerView, position: Int): View {
@@ -182,6 +193,7 @@ class WallpapersTest {
 
     @Test
     fun applyLiveWallpaperDownloadsTheVideoAndAsksForTheLiveWallpaper() {
+        startWorkManager()
         val content = freeContent("1")
         val index = listOf("101", "102", "103").indexOf(content.wallpaper_id)
         val controller = openPreview(openCategory("1"), index)

@@ -28,7 +28,7 @@ class WallpaperCollectionActivity :
         showDialogLoadData()
         mListWallpaperContent = arrayListOf()
         wallpaperContentAdapter = WallpaperContentAdapter(this) {
-            wallpaperViewModel.selectWallpaperPosition(it)
+            wallpaperViewModel.selectWallpaperPosition(mListWallpaperContent.indexOf(wallpaperContentAdapter.liveWallpaperContentList[it]))
             mIntent = Intent(this@WallpaperCollectionActivity, WallpaperSlideListActivity::class.java)
             showAds()
         }
