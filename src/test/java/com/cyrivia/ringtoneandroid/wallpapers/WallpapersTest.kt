@@ -89,6 +89,8 @@ class WallpapersTest {
         for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
+        // Robolectric leaves the process name unset; WorkManager would take this for a secondary process and not run work.
+        app.applicationInfo.processName = app.packageName
         WorkManager.initialize(app, Configuration.Builder().build())
     }
 
