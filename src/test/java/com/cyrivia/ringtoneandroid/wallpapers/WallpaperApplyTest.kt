@@ -2,6 +2,8 @@ package com.cyrivia.ringtoneandroid.wallpapers
 
 import android.app.WallpaperManager
 import android.content.ComponentName
+import android.media.MediaPlayer
+import android.view.SurfaceView
 import android.view.View
 import android.widget.ImageView
 import com.cyrivia.ringtoneandroid.R
@@ -14,6 +16,7 @@ import com.cyrivia.ringtoneandroid.wallpapers.WallpaperSteps.app
 import com.cyrivia.ringtoneandroid.wallpapers.WallpaperSteps.follow
 import com.cyrivia.ringtoneandroid.wallpapers.WallpaperSteps.freeContent
 import com.cyrivia.ringtoneandroid.wallpapers.WallpaperSteps.idleUntil
+import com.cyrivia.ringtoneandroid.wallpapers.WallpaperSteps.looper
 import com.cyrivia.ringtoneandroid.wallpapers.WallpaperSteps.openCategory
 import com.cyrivia.ringtoneandroid.wallpapers.WallpaperSteps.openPreview
 import com.cyrivia.ringtoneandroid.wallpapers.WallpaperSteps.page
@@ -28,9 +31,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -115,5 +121,23 @@ class WallpaperApplyTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         val success = follow(ApplyWallpaperSuccessActivity::class.java).get()
         assertEquals(getLiveWalContentImage("3", content.wallpaper_id, true), success.intent.getStringExtra("WALLPAPER"))
+    }
+
+    @Test
+    fun liveWallpaperServicePlaysTheStoredVideoMutedInALoop() {
+        val path = app.getFileStreamPath("Waterfall").apply { writeText("video") }.absolutePath
+        Settings.currentPathLiveWallpaper = path
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(1000, 0))
+        var player: MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
+        // What the system does with the wallpaper it was asked to set: an engine on a surface, then shown.
+        val engine = Robolectric.setupService(LiveWallpaperService::class.java).onCreateEngine()
+        engine.onSurfaceCreated(SurfaceView(app).holder)
+        looper.idle()
+        engine.onVisibilityChanged(true)
+        assertEquals(DataSource.toDataSource(path), shadowOf(player!!).dataSource)
+        assertTrue(player!!.isPlaying)
+        assertTrue(player!!.isLooping)
+        assertEquals(0f, shadowOf(player!!).leftVolume, 0f)
     }
 }
