@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrivia.ringtoneandroid.R
 import com.cyrivia.ringtoneandroid.extension.liveWallpaperDao
+import com.cyrivia.ringtoneandroid.screen.home.HomeNewActivity
 import com.cyrivia.ringtoneandroid.screen.wallpaper.WallpaperSlideListActivity
 import com.cyrivia.ringtoneandroid.viewmodel.getLiveWalVideo
 import com.cyrivia.ringtoneandroid.wallpapers.WallpaperSteps.app
@@ -27,7 +28,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Browsing the wallpapers tab: categories, a category's grid and search, the preview pager, favourites. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,5 +110,23 @@ class WallpapersBrowseTest {
         holder(grid, 0).findViewById<View>(R.id.layoutContainer).performClick()
         val favourite = follow(WallpaperSlideListActivity::class.java).get()
         assertEquals("202", favourite.mCurrentWallpaperContent!!.wallpaper_id)
+    }
+
+    @Test
+    fun discoverOnEmptyWallpaperFavouritesOpensTheWallpapersTab() {
+        val controller = Robolectric.buildActivity(HomeNewActivity::class.java).setup()
+        controller.get().binding.bottomNavigation.selectedItemId = R.id.bottom_nav_favourite
+        val pages = controller.get().findViewById<ViewPager2>(R.id.vpFavourite)
+        pages.setCurrentItem(1, false)
+        val page = holder(pages.getChildAt(0) as RecyclerView, 1)
+        idleUntil { page.findViewById<View>(R.id.layoutNothingFound).visibility == View.VISIBLE }
+        page.findViewById<View>(R.id.btnDiscover).performClick()
+        looper.idle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(HomeNewActivity::class.java.name, intent.component!!.className)
+        // HomeNewActivity is singleTop: the home screen on top receives the intent.
+        controller.newIntent(intent)
+        assertEquals(1, controller.get().binding.vpgHome.currentItem)
+        assertEquals(R.id.bottom_nav_wallpaper, controller.get().binding.bottomNavigation.selectedItemId)
     }
 }
