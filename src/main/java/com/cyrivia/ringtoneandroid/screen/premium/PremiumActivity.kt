@@ -266,7 +266,7 @@ class PremiumActivity :
             }
         if (purchases != null) {
             for (purchase in purchases) {
-                if (purchase.products.indexOf(SUB_MONTH) > 0) {
+                if (purchase.products.indexOf(SUB_MONTH) >= 0) {
                     val consumeParams =
                         ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken)
                             .build()
