@@ -9,10 +9,12 @@ abstract class BaseViewBindingActivity<B : ViewBinding>(val bindingFactory: (Lay
     lateinit var binding : B
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // The content view is set before super.onCreate, so the base init hooks can already use
-        // binding.
-        this.binding = bindingFactory(layoutInflater)
-        setContentView(this.binding.root)
+        // The content view is set before the base init hooks run, so they can already use binding;
+        // it waits for the context, when the fragment host is attached, so nav hosts can inflate.
+        addOnContextAvailableListener {
+            this.binding = bindingFactory(layoutInflater)
+            setContentView(this.binding.root)
+        }
         super.onCreate(savedInstanceState)
     }
 
