@@ -62,7 +62,10 @@ class PremiumActivityTest {
         assertTrue(app.hasPremium())
         val expiry = app.getSharedPreferences("Base App", Context.MODE_PRIVATE).getLong("KEY_TIME_UPGRADE", 0)
         assertTrue(expiry - before in 604800..604802)
-        assertEquals(HomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val home = shadowOf(app).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component!!.className)
+        Robolectric.buildActivity(HomeActivity::class.java, home).setup()
+        idle()
         assertTrue(activity.isFinishing)
     }
 
