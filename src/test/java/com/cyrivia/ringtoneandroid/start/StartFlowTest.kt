@@ -1,0 +1,129 @@
+package com.cyrivia.ringtoneandroid.start
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.cyrivia.ringtoneandroid.FreshApp
+import com.cyrivia.ringtoneandroid.R
+import com.cyrivia.ringtoneandroid.ads.MyApplication
+import com.cyrivia.ringtoneandroid.ads.Utils
+import com.cyrivia.ringtoneandroid.extension.ringtoneDao
+import com.cyrivia.ringtoneandroid.language.activity.LanguageActivity
+import com.cyrivia.ringtoneandroid.screen.home.HomeNewActivity
+import com.cyrivia.ringtoneandroid.screen.intro.IntroActivity
+import com.cyrivia.ringtoneandroid.screen.permission.PermissionActivity
+import com.cyrivia.ringtoneandroid.screen.splash.SplashActivity
+import com.cyrivia.ringtoneandroid.screen.welcome.WelcomeActivity
+import com.cyrivia.ringtoneandroid.util.ChangeLanguage
+import com.cyrivia.ringtoneandroid.util.FirstOpenSharePre
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start: the launcher's SplashActivity in MyApplication, then the first-run screens, each
+ * through AdsManager.showAds (no ad: it goes on at once).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartFlowTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun freshApp() {
+        FreshApp.reset()
+        Utils.IsReadyShowOpenAds = true
+        Utils.isUserOutApp = false
+    }
+
+    @After
+    fun noConfigFile() {
+        System.clearProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY)
+    }
+
+    private fun idle(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** The launcher's activity, as the home screen starts it. */
+    private fun launch(): SplashActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, intent.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        idle()
+        return splash
+    }
+
+    /** The one activity the screen started (no second start), built and shown. */
+    private fun <T : Activity> next(expected: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(expected.name, intent?.component?.className)
+        assertNull("started twice", shadowOf(app).peekNextStartedActivity())
+        return Robolectric.buildActivity(expected, intent).setup().get().also { idle(1) }
+    }
+
+    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick().also { idle(1) }
+
+    @Test
+    fun firstRunGoesFromSplashThroughLanguageIntroWelcomeAndPermissionToHome() {
+        val splash = launch()
+        assertTrue(app is MyApplication)
+        assertTrue(splash.isFinishing)
+
+        val language = next(LanguageActivity::class.java)
+        val rows = language.findViewById<RecyclerView>(R.id.rvLanguage)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        language.tap(R.id.btnTickLanguage)
+        assertEquals("fr", ChangeLanguage.getIOSCountryData(app))
+        assertTrue(FirstOpenSharePre.isOpenedLanguage)
+
+        val intro = next(IntroActivity::class.java)
+        intro.tap(R.id.btnNext)
+        assertEquals(1, intro.findViewById<ViewPager2>(R.id.vpIntro).currentItem)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        intro.tap(R.id.btnNext)
+
+        val welcome = next(WelcomeActivity::class.java)
+        welcome.findViewById<RecyclerView>(R.id.rvWelcome).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        welcome.tap(R.id.btnNext)
+
+        val permission = next(PermissionActivity::class.java)
+        val switch = permission.findViewById<SwitchCompat>(R.id.swAccessMusicAndAudioPermission)
+        switch.performClick()
+        val request = shadowOf(permission).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_MEDIA_AUDIO), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        permission.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED)
+        )
+        idle(1)
+        assertTrue(switch.isChecked)
+        assertEquals(permission.getString(R.string.txt_permission_granted),
+            permission.findViewById<TextView>(R.id.tvStatus).text.toString())
+        shadowOf(app).clearNextStartedActivities() // the permission request
+        permission.tap(R.id.btnGo)
+
+        val home = next(HomeNewActivity::class.java)
+        assertEquals(0, home.findViewById<ViewPager2>(R.id.vpgHome).currentItem)
+        assertEquals(R.id.bottom_nav_ringtone, home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
+        // The splash loaded the bundled catalogs into Room on its IO thread.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (app.ringtoneDao.getAllRingtoneSize() < 3 && System.currentTimeMillis() < deadline) idle(1)
+        assertEquals(3, app.ringtoneDao.getAllRingtoneSize())
+    }
+}
