@@ -342,7 +342,7 @@ object Utils {
 
     fun showWelcomeBackScreen(activity: Activity) {
         // Early returns leave isUserOutApp as it is and add no observer.
-        if(!IsShowOpenAds || !IsReadyShowOpenAds) return
+        if(!IsShowOpenAds || !IsReadyShowOpenAds || !AdsManager.isAppOpenManagerInitialized()) return
         if (!isEnableAds(activity)) return
 
         Log.d("9999999999", "show as=" + isUserOutApp + "__" + isShowOpenAds() + "__" + appOpenManager.isAdAvailable())

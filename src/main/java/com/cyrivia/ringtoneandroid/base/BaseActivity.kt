@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProviders
 import com.cyrivia.ringtoneandroid.ads.AdsListener
 import com.cyrivia.ringtoneandroid.ads.AdsManager
+import com.cyrivia.ringtoneandroid.ads.Utils
 import com.cyrivia.ringtoneandroid.extension.dialogLoading
 import com.cyrivia.ringtoneandroid.extension.myDialogLoadingAds
 import com.cyrivia.ringtoneandroid.screen.home.HomeActivity
@@ -44,6 +45,11 @@ abstract class BaseActivity : AppCompatActivity(), AdsListener {
         initData()
         setUI()
         handleEvents()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Utils.showWelcomeBackScreen(this)
     }
 
     abstract fun initControl()

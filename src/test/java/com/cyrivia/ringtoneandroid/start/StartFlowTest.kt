@@ -2,6 +2,7 @@ package com.cyrivia.ringtoneandroid.start
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrivia.ringtoneandroid.FreshApp
 import com.cyrivia.ringtoneandroid.R
+import com.cyrivia.ringtoneandroid.ads.AdsManager
+import com.cyrivia.ringtoneandroid.ads.Constants
 import com.cyrivia.ringtoneandroid.ads.MyApplication
 import com.cyrivia.ringtoneandroid.ads.Utils
 import com.cyrivia.ringtoneandroid.extension.ringtoneDao
@@ -24,6 +27,9 @@ import com.cyrivia.ringtoneandroid.util.ChangeLanguage
 import com.cyrivia.ringtoneandroid.util.FirstOpenSharePre
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import example.storage.MediaServer
+import java.nio.file.Files
+import java.nio.file.StandardOpenOption
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +43,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The start: the launcher's SplashActivity in MyApplication, then the first-run screens, each
@@ -60,14 +68,28 @@ class StartFlowTest {
 
     private fun idle(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** The launcher's activity, as the home screen starts it. */
-    private fun launch(): SplashActivity {
+    /** The launcher's activity, as the home screen starts it, after its consent, config and delays. */
+    private fun launch(): ActivityController<SplashActivity> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, intent.component!!.className)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
-        idle()
-        return splash
+        return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().also { idle(10) }
     }
+
+    /** A user who has chosen the language and seen the intro, so has consented before. */
+    private fun returningUser() {
+        launch().pause().stop().destroy()
+        shadowOf(app).clearNextStartedActivities()
+        FirstOpenSharePre.isOpenedLanguage = true
+        FirstOpenSharePre.isOpenedIntro = true
+    }
+
+    /** Remote config fetched from the stand-in's file: base_url at the media server, and [lines]. */
+    private fun remoteConfig(vararg lines: String) {
+        val file = MediaServer.start().pointRemoteConfigHere()
+        Files.writeString(file, lines.joinToString("\n", postfix = "\n"), StandardOpenOption.APPEND)
+    }
+
+    private fun updateDialog(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
 
     /** The one activity the screen started (no second start), built and shown. */
     private fun <T : Activity> next(expected: Class<T>): T {
@@ -81,7 +103,7 @@ class StartFlowTest {
 
     @Test
     fun firstRunGoesFromSplashThroughLanguageIntroWelcomeAndPermissionToHome() {
-        val splash = launch()
+        val splash = launch().get()
         assertTrue(app is MyApplication)
         assertTrue(splash.isFinishing)
 
@@ -125,5 +147,97 @@ class StartFlowTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (app.ringtoneDao.getAllRingtoneSize() < 3 && System.currentTimeMillis() < deadline) idle(1)
         assertEquals(3, app.ringtoneDao.getAllRingtoneSize())
+    }
+
+    @Test
+    fun returningUserGoesFromSplashThroughTheSplashAdPathToHome() {
+        returningUser()
+        assertTrue(launch().get().isFinishing)
+        assertTrue(AdsManager.isShowSplashAds)
+        next(HomeNewActivity::class.java)
+    }
+
+    @Test
+    fun withConsentGivenBeforeTheSplashFetchesOnceAndOpensTheNextScreenOnce() {
+        launch()
+        shadowOf(app).clearNextStartedActivities()
+        // The user left on the language screen and starts the app again.
+        launch()
+        next(LanguageActivity::class.java)
+    }
+
+    @Test
+    fun remoteConfigDefaultsApplyAndFetchedValuesOverrideThem() {
+        remoteConfig("number_of_ringtones=7", "is_show_inter_ads=false")
+        Constants.numberOfBirdSound = 0
+        AdsManager.distanceTimeShowOtherAds = 0
+        launch()
+        assertEquals(MediaServer.start().baseUrl, Constants.BASE_URL)
+        assertEquals(7, Constants.numberOfRingtones)
+        assertFalse(AdsManager.isShowInterAds)
+        // Not fetched: the defaults XML.
+        assertEquals(6, Constants.numberOfBirdSound)
+        assertEquals(15, AdsManager.distanceTimeShowOtherAds)
+        assertTrue(AdsManager.isShowSplashAds)
+    }
+
+    @Test
+    fun minimumVersionAboveTheAppsShowsTheUpdateWithoutLaterAndItsButtonClosesTheApp() {
+        remoteConfig("minimum_version=11")
+        val splash = launch().get()
+        val dialog = updateDialog()
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.btnDoLater).visibility)
+        dialog.findViewById<View>(R.id.btnContinue).performClick()
+        idle()
+        assertTrue(splash.isFinishing)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun currentVersionAboveTheAppsOffersLaterWhichGoesOn() {
+        remoteConfig("current_version=11")
+        launch()
+        val dialog = updateDialog()
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        dialog.findViewById<View>(R.id.btnDoLater).performClick()
+        idle()
+        assertFalse(dialog.isShowing)
+        next(LanguageActivity::class.java)
+    }
+
+    @Test
+    fun returningToTheAppChecksTheWelcomeBackAdAndWithNoFillStaysPut() {
+        returningUser()
+        launch().pause().stop().destroy()
+        val home = Robolectric.buildActivity(HomeNewActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idle()
+        home.pause().stop()
+        idle()
+        assertTrue("the process observer saw the app go to the background", Utils.isUserOutApp)
+        home.start().resume()
+        idle()
+        assertFalse(Utils.isUserOutApp)
+        assertFalse(AdsManager.appOpenManager.isAdAvailable())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun deniedStoragePermissionStillLetsGoLeadHome() {
+        val permission = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+        val switch = permission.findViewById<SwitchCompat>(R.id.swAccessMusicAndAudioPermission)
+        switch.performClick()
+        val request = shadowOf(permission).lastRequestedPermission
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        permission.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)
+        )
+        idle(1)
+        assertFalse(switch.isChecked)
+        assertFalse(permission.getString(R.string.txt_permission_granted) ==
+            permission.findViewById<TextView>(R.id.tvStatus).text.toString())
+        shadowOf(app).clearNextStartedActivities()
+        permission.tap(R.id.btnGo)
+        next(HomeNewActivity::class.java)
+        assertTrue(permission.isFinishing)
     }
 }

@@ -116,7 +116,10 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(ActivitySp
         binding.cvIconApp.startAnimation(bounce)
     }
 
-    override fun initData() {
+    // BaseActivity.onCreate calls initData; the loading and the ads SDK start after consent instead.
+    override fun initData() {}
+
+    private fun initAdsAndData() {
         fetchData()
         // The manager has to exist before the initialization callback calls fetchAd on it.
         AdsManager.appOpenManager = AppOpenManager(application)
@@ -170,7 +173,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(ActivitySp
                 )
 
                 // Consent has been gathered.
-                if (consentInformation.canRequestAds()) {
+                if (consentInformation.canRequestAds() && !isMobileAdsInitializeCalled.get()) {
                     onConsentLoaded()
                     initializeMobileAdsSdk()
                 }
@@ -187,7 +190,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(ActivitySp
             // On a consent-info error only the remote config flow starts here. Ads are then
             // initialized only if the stored-consent check at the end of this method already
             // passed.
-            onConsentLoaded()
+            if (!isMobileAdsInitializeCalled.get()) onConsentLoaded()
         }
         )
 
@@ -209,7 +212,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(ActivitySp
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
             return
         }
-        initData()
+        initAdsAndData()
     }
 
     private fun loadDataRemoteConfig() {
@@ -271,6 +274,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(ActivitySp
     }
 
     fun gotoNextScreen() {
+        if (isLoadedNextScreen) return
         // The checks run in order: language first, then intro, then home. A user who skipped
         // language always lands there first.
         val intent = when {
