@@ -8,6 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrivia.ringtoneandroid.FreshApp
@@ -16,6 +19,7 @@ import com.cyrivia.ringtoneandroid.ads.AdsManager
 import com.cyrivia.ringtoneandroid.ads.Constants
 import com.cyrivia.ringtoneandroid.ads.MyApplication
 import com.cyrivia.ringtoneandroid.ads.Utils
+import com.cyrivia.ringtoneandroid.extension.liveWallpaperDao
 import com.cyrivia.ringtoneandroid.extension.ringtoneDao
 import com.cyrivia.ringtoneandroid.language.activity.LanguageActivity
 import com.cyrivia.ringtoneandroid.screen.home.HomeNewActivity
@@ -53,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private var launched = false
 
     @Before
     fun freshApp() {
@@ -64,6 +69,13 @@ class StartFlowTest {
     @After
     fun noConfigFile() {
         System.clearProperty(FirebaseRemoteConfig.CONFIG_FILE_PROPERTY)
+        if (launched) catalogsLoaded() // the splash's IO loading ends within this test
+    }
+
+    private fun catalogsLoaded(): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (app.liveWallpaperDao.getAllLiveWallpaperSize() < 3 && System.currentTimeMillis() < deadline) idle(1)
+        return app.ringtoneDao.getAllRingtoneSize() == 3
     }
 
     private fun idle(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -72,6 +84,7 @@ class StartFlowTest {
     private fun launch(): ActivityController<SplashActivity> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, intent.component!!.className)
+        launched = true
         return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().also { idle(10) }
     }
 
@@ -144,9 +157,7 @@ class StartFlowTest {
         assertEquals(0, home.findViewById<ViewPager2>(R.id.vpgHome).currentItem)
         assertEquals(R.id.bottom_nav_ringtone, home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
         // The splash loaded the bundled catalogs into Room on its IO thread.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (app.ringtoneDao.getAllRingtoneSize() < 3 && System.currentTimeMillis() < deadline) idle(1)
-        assertEquals(3, app.ringtoneDao.getAllRingtoneSize())
+        assertTrue(catalogsLoaded())
     }
 
     @Test
@@ -207,11 +218,17 @@ class StartFlowTest {
 
     @Test
     fun returningToTheAppChecksTheWelcomeBackAdAndWithNoFillStaysPut() {
+        // The app is in front. (The host never runs androidx-startup's provider, which would
+        // attach ProcessLifecycleOwner to the activities; its lifecycle is moved here instead.)
+        val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        process.currentState = Lifecycle.State.RESUMED
         returningUser()
         launch().pause().stop().destroy()
         val home = Robolectric.buildActivity(HomeNewActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         idle()
+        assertFalse(Utils.isUserOutApp)
         home.pause().stop()
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
         idle()
         assertTrue("the process observer saw the app go to the background", Utils.isUserOutApp)
         home.start().resume()
