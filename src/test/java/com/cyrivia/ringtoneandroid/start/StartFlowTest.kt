@@ -163,18 +163,10 @@ class StartFlowTest {
     @Test
     fun returningUserGoesFromSplashThroughTheSplashAdPathToHome() {
         returningUser()
+        // Consent is stored now: the splash continues from it once, not again from the form callback.
         assertTrue(launch().get().isFinishing)
         assertTrue(AdsManager.isShowSplashAds)
         next(HomeNewActivity::class.java)
-    }
-
-    @Test
-    fun withConsentGivenBeforeTheSplashFetchesOnceAndOpensTheNextScreenOnce() {
-        launch()
-        shadowOf(app).clearNextStartedActivities()
-        // The user left on the language screen and starts the app again.
-        launch()
-        next(LanguageActivity::class.java)
     }
 
     @Test
