@@ -62,6 +62,7 @@ class StartFlowTest {
     @Before
     fun freshApp() {
         FreshApp.reset()
+        // As a new process starts (the permission screen clears the first for the process).
         Utils.IsReadyShowOpenAds = true
         Utils.isUserOutApp = false
     }
