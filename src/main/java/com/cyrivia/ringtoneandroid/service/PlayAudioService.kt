@@ -1,6 +1,8 @@
 package com.cyrivia.ringtoneandroid.service
 
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.PendingIntent.FLAG_IMMUTABLE
 import android.app.PendingIntent.FLAG_UPDATE_CURRENT
@@ -219,6 +221,8 @@ class PlayAudioService : Service(), AudioManager.OnAudioFocusChangeListener {
                             .addAction(R.drawable.ic_mp_next_bts, "Next", nextPendingIntent)
                             .addAction(R.drawable.ic_close, "Exit", exitPendingIntent)
                             .build()
+                    // Posted as the service's foreground notification; exitApplication removes it.
+                    startForeground(1, notification)
 
                 }
             }
@@ -545,6 +549,13 @@ class PlayAudioService : Service(), AudioManager.OnAudioFocusChangeListener {
         }
 
         myMediaPlayer = MyMediaPlayerRingtone(baseContext)
+
+        // The media notification's channel (API 26+); the notification is built on CHANNEL_ID.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager::class.java).createNotificationChannel(
+                NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH)
+            )
+        }
 
         val intentFilter = IntentFilter()
         intentFilter.addAction(NEXT)
