@@ -1,0 +1,293 @@
+package com.cyrivia.ringtoneandroid.player
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
+import android.media.AudioManager
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.os.Process
+import android.provider.Settings.System
+import android.view.View
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.cyrivia.ringtoneandroid.FreshApp
+import com.cyrivia.ringtoneandroid.R
+import com.cyrivia.ringtoneandroid.ads.Constants
+import com.cyrivia.ringtoneandroid.data.BirdSoundData
+import com.cyrivia.ringtoneandroid.data.ClassicalMusicData
+import com.cyrivia.ringtoneandroid.data.LiveWallpaperData
+import com.cyrivia.ringtoneandroid.data.RingtoneCategoryData
+import com.cyrivia.ringtoneandroid.extension.birdSoundDao
+import com.cyrivia.ringtoneandroid.extension.classicalMusicDao
+import com.cyrivia.ringtoneandroid.receiver.NotificationReceiver
+import com.cyrivia.ringtoneandroid.screen.bottomsheet.BirdSoundBottomSheetSectionRingtoneFragment
+import com.cyrivia.ringtoneandroid.screen.bottomsheet.BottomSheetPlayAudioFragment
+import com.cyrivia.ringtoneandroid.screen.bottomsheet.ClassicalMusicBottomSheetSectionRingtoneFragment
+import com.cyrivia.ringtoneandroid.screen.category.bird_sound.AllBirdSoundFragment
+import com.cyrivia.ringtoneandroid.screen.category.bird_sound.BirdSoundFragment
+import com.cyrivia.ringtoneandroid.screen.category.classic_music.AllClassicalMusicOfCategoryFragment
+import com.cyrivia.ringtoneandroid.screen.category.classic_music.AllClassicalMusicalCategoryFragment
+import com.cyrivia.ringtoneandroid.screen.category.classic_music.ClassicalMusicFragment
+import com.cyrivia.ringtoneandroid.screen.home.HomeActivity
+import com.cyrivia.ringtoneandroid.screen.home.HomeFragment
+import com.cyrivia.ringtoneandroid.service.PlayAudioService
+import com.cyrivia.ringtoneandroid.util.Settings
+import com.cyrivia.ringtoneandroid.viewmodel.getBirdSoundUrl
+import com.cyrivia.ringtoneandroid.viewmodel.getClassicalAudioUrl
+import example.storage.MediaServer
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/**
+ * HomeActivity's classical music and bird-sound sections play through PlayAudioService: the
+ * screens' own taps, the mini and full-screen players, the section sheets and the notification.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var service: PlayAudioService
+    private lateinit var home: HomeActivity
+
+    @Before
+    fun setUp() {
+        FreshApp.reset()
+        Constants.BASE_URL = MediaServer.start().baseUrl
+        RingtoneCategoryData.loadAllRingtone(app)
+        ClassicalMusicData.loadAllClassicalMusic(app)
+        BirdSoundData.loadAllBirdSound(app)
+        LiveWallpaperData.loadAllLiveWallpaper(app)
+        for (cate in app.classicalMusicDao.getAllClassicalMusic()) for (piece in cate.contents)
+            media(getClassicalAudioUrl(piece.classical_id, cate.classical_id), piece.duration)
+        for (bird in app.birdSoundDao.getAllBirdSound()) media(getBirdSoundUrl(bird.bird_sound_id), bird.duration)
+        // Robolectric creates no service itself: this one answers the sections' bindService.
+        service = Robolectric.setupService(PlayAudioService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, PlayAudioService::class.java), service.onBind(Intent())
+        )
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idleUntil { homeFragment()._binding.layoutClassicalMusicAlbum.rvClassicalMusic.adapter?.itemCount == 3 }
+    }
+
+    private fun media(url: String, seconds: Int) = ShadowMediaPlayer.addMediaInfo(
+        DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(seconds * 1000, 0)
+    )
+
+    private fun idleUntil(check: () -> Boolean) {
+        val end = java.lang.System.currentTimeMillis() + 10_000
+        while (!runCatching(check).getOrDefault(false)) {
+            check(java.lang.System.currentTimeMillis() < end) { "timed out" }
+            idleFor(20)
+            Thread.sleep(10)
+        }
+    }
+
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun mainFragments() =
+        (home.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).childFragmentManager.fragments
+
+    private fun homeFragment() = mainFragments().filterIsInstance<HomeFragment>().single()
+
+    private inline fun <reified F : Fragment> shown(): F? = mainFragments().filterIsInstance<F>().lastOrNull()
+
+    private inline fun <reified F : Fragment> child(host: Fragment, navHost: Int): F? =
+        (host.childFragmentManager.findFragmentById(navHost) as NavHostFragment)
+            .childFragmentManager.fragments.filterIsInstance<F>().lastOrNull()
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1000, 8000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun click(view: View, id: Int) {
+        view.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun playing() = PlayAudioService.mCurrentAudio?.title to (service.myMediaPlayer?.isPlay() == true)
+
+    /** Home → classical music "view all" → category Mozart: its pieces. */
+    private fun openMozart(): AllClassicalMusicOfCategoryFragment {
+        homeFragment()._binding.layoutClassicalMusicAlbum.btnViewAllClassicalMusic.performClick()
+        idleUntil { shown<ClassicalMusicFragment>() != null }
+        val classical = shown<ClassicalMusicFragment>()!!
+        idleUntil { child<AllClassicalMusicalCategoryFragment>(classical, R.id.navHostClassicalCategory)?._binding?.rvClassicalMusicCategory?.adapter != null }
+        val categories = child<AllClassicalMusicalCategoryFragment>(classical, R.id.navHostClassicalCategory)!!
+        click(categories._binding.rvClassicalMusicCategory.row(0), R.id.layoutContainer)
+        idleUntil { child<AllClassicalMusicOfCategoryFragment>(classical, R.id.navHostClassicalCategory)?._binding?.rvClassicalMusic?.adapter != null }
+        return child(classical, R.id.navHostClassicalCategory)!!
+    }
+
+    private fun player(): View = shown<BottomSheetPlayAudioFragment>()!!.requireView()
+
+    @Test
+    fun classicalPieceTapPlaysAndThePlayersControlIt() {
+        val pieces = openMozart()._binding.rvClassicalMusic
+        assertEquals("Symphony No. 40", pieces.row(1).findViewById<TextView>(R.id.tvName).text.toString())
+        click(pieces.row(0), R.id.layoutContainer)
+        idleUntil { playing() == ("Eine kleine Nachtmusik" to true) }
+        // The section started and bound the service, which took the audio focus.
+        assertEquals(PlayAudioService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        val audio = home.getSystemService(AudioManager::class.java)
+        assertEquals(service, shadowOf(audio).lastAudioFocusRequest.listener)
+        assertEquals(View.VISIBLE, home.binding.layoutBottomNowPlaying.layoutBottomNowPlaying.visibility)
+        assertEquals("Eine kleine Nachtmusik", home.binding.layoutBottomNowPlaying.tvSongName.text.toString())
+        assertEquals("Eine kleine Nachtmusik", player().findViewById<TextView>(R.id.current_song_name).text.toString())
+
+        click(player(), R.id.nextBtn)
+        idleUntil { playing() == ("Symphony No. 40" to true) }
+        click(player(), R.id.previousBtn)
+        idleUntil { playing() == ("Eine kleine Nachtmusik" to true) }
+        shadowOf(player().findViewById<SeekBar>(R.id.seekBar)).onSeekBarChangeListener
+            .onProgressChanged(player().findViewById(R.id.seekBar), 60_000, true)
+        idleFor(10)
+        assertTrue(service.myMediaPlayer!!.getCurrentPosition() in 60_000..61_000)
+        click(player(), R.id.pauseBtn)
+        idleFor(600)
+        assertEquals("Eine kleine Nachtmusik" to false, playing())
+        click(player(), R.id.playBtn)
+        assertEquals("Eine kleine Nachtmusik" to true, playing())
+
+        click(player(), R.id.repeat_mode)
+        assertEquals(Settings.RepeatType.REPEAT_TYPE_ONE.ordinal, Settings.repeatType)
+        click(player(), R.id.repeat_mode)
+        assertEquals(Settings.RepeatType.REPEAT_TYPE_ALL.ordinal, Settings.repeatType)
+        click(player(), R.id.shuffle_mode)
+        assertTrue(Settings.isShuffle)
+        click(player(), R.id.addToFavoritesBtn)
+        assertTrue(app.classicalMusicDao.findClassicalMusicCateById("1").contents[0].isFavourite)
+
+        // Closing the full-screen player leaves the mini player; tapping it opens the player again.
+        click(player(), R.id.backBtn)
+        assertEquals(null, shown<BottomSheetPlayAudioFragment>())
+        home.binding.layoutBottomNowPlaying.layoutBottomNowPlaying.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Eine kleine Nachtmusik", player().findViewById<TextView>(R.id.current_song_name).text.toString())
+    }
+
+    @Test
+    fun fullScreenPlayerSetsThePlayingPieceAsRingtone() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        // What the system's write-settings screen grants: the app-op Settings.System.canWrite reads.
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        click(openMozart()._binding.rvClassicalMusic.row(2), R.id.layoutContainer)
+        idleUntil { playing() == ("Rondo alla Turca" to true) }
+        click(player(), R.id.set_as_ringtone_wrap)
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "ringtone_Rondo alla Turca.mp3")
+        idleUntil { player().findViewById<View>(R.id.ringtone_check).visibility == View.VISIBLE }
+        assertTrue(file.length() > 0)
+        assertEquals(Uri.fromFile(file).toString(), System.getString(app.contentResolver, System.RINGTONE))
+    }
+
+    @Test
+    fun classicalSectionSheetSavesTheChosenPiece() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        click(openMozart()._binding.rvClassicalMusic.row(1), R.id.btnMenu)
+        val sheet = shown<ClassicalMusicBottomSheetSectionRingtoneFragment>()!!
+        assertEquals(getClassicalAudioUrl("1102", "1"), sheet.urlRingtone)
+        assertEquals("Symphony No. 40", sheet.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
+        click(sheet.requireView(), R.id.btnSaveMediaFolder)
+        idleUntil { sheet.requireView().findViewById<View>(R.id.ivTickSaveMediaFolder).visibility == View.VISIBLE }
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "ringtone_Symphony No. 40.mp3")
+        assertTrue(file.length() > 0)
+    }
+
+    /** Home → bird sounds: tapping a sound starts and binds the service and plays it. */
+    private fun playBird(position: Int): BirdSoundFragment {
+        homeFragment()._binding.layoutGoBirdSound.layoutBirdSounds.performClick()
+        idleUntil { shown<BirdSoundFragment>() != null }
+        val birds = shown<BirdSoundFragment>()!!
+        idleUntil { child<AllBirdSoundFragment>(birds, R.id.navHostBirdSounds)?._binding?.rvAllBirdSounds?.adapter != null }
+        val list = child<AllBirdSoundFragment>(birds, R.id.navHostBirdSounds)!!._binding.rvAllBirdSounds
+        click(list.row(position), R.id.layoutContainer)
+        return birds
+    }
+
+    @Test
+    fun birdSoundTapStartsTheServiceAndPlays() {
+        playBird(1)
+        idleUntil { playing() == ("Nightingale" to true) }
+        assertEquals(PlayAudioService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        val audio = home.getSystemService(AudioManager::class.java)
+        assertEquals(service, shadowOf(audio).lastAudioFocusRequest.listener)
+        assertEquals("Nightingale", home.binding.layoutBottomNowPlaying.tvSongName.text.toString())
+
+        // The full-screen player's more options open the bird's section sheet; its favourite is stored.
+        click(player(), R.id.more_options_wrap)
+        val sheet = shown<BirdSoundBottomSheetSectionRingtoneFragment>()!!
+        assertEquals(getBirdSoundUrl("2002"), sheet.urlRingtone)
+        click(sheet.requireView(), R.id.btnFavorite)
+        assertTrue(app.birdSoundDao.getAllBirdSound().single { it.bird_sound_id == "2002" }.isFavourite)
+    }
+
+    @Test
+    fun finishedSoundFollowsTheRepeatSetting() {
+        playBird(2)
+        idleUntil { playing() == ("Cuckoo" to true) }
+        click(player(), R.id.repeat_mode)
+        assertEquals(Settings.RepeatType.REPEAT_TYPE_ONE.ordinal, Settings.repeatType)
+        idleFor(8_200)
+        assertEquals("Cuckoo" to true, playing())
+        click(player(), R.id.repeat_mode)
+        idleFor(8_200)
+        assertEquals("Blackbird" to true, playing())
+    }
+
+    /**
+     * The system hands the button's explicit broadcast to the manifest's NotificationReceiver alone
+     * (Robolectric would also hand it to the service's own registration, so it is delivered here).
+     */
+    private fun tap(action: Notification.Action) {
+        val sent = shadowOf(action.actionIntent)
+        assertTrue(sent.isBroadcast)
+        assertEquals(NotificationReceiver::class.java.name, sent.savedIntent.component!!.className)
+        NotificationReceiver().onReceive(app, sent.savedIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun notificationButtonsActOnThePlayback() {
+        playBird(0)
+        idleUntil { playing() == ("Robin" to true) }
+        val manager = app.getSystemService(NotificationManager::class.java)
+        assertTrue(manager.getNotificationChannel(PlayAudioService.CHANNEL_ID) != null)
+        idleUntil { shadowOf(service).lastForegroundNotification?.extras?.getCharSequence("android.title")?.toString() == "Robin" }
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals(PlayAudioService.CHANNEL_ID, notification.channelId)
+        assertEquals(listOf("Previous", "Play", "Next", "Exit"), notification.actions.map { it.title.toString() })
+
+        tap(notification.actions[2])
+        idleUntil { playing() == ("Nightingale" to true) }
+        tap(notification.actions[0])
+        idleUntil { playing() == ("Robin" to true) }
+        tap(notification.actions[1])
+        idleFor(600)
+        assertEquals("Robin" to false, playing())
+        tap(notification.actions[3])
+        assertTrue(shadowOf(service).isForegroundStopped)
+        assertFalse(service.myMediaPlayer!!.isPlay())
+        assertEquals(View.GONE, home.binding.layoutBottomNowPlaying.layoutBottomNowPlaying.visibility)
+    }
+}
