@@ -63,84 +63,7 @@ import org.robolectric.shadows.util.DataSource
  * screens' own taps, the mini and full-screen players, the section sheets and the notification.
  */
 @RunWith(RobolectricTestRunner::class)
-class PlayerTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private lateinit var service: PlayAudioService
-    private lateinit var home: HomeActivity
-
-    @Before
-    fun setUp() {
-        FreshApp.reset()
-        Constants.BASE_URL = MediaServer.start().baseUrl
-        RingtoneCategoryData.loadAllRingtone(app)
-        ClassicalMusicData.loadAllClassicalMusic(app)
-        BirdSoundData.loadAllBirdSound(app)
-        LiveWallpaperData.loadAllLiveWallpaper(app)
-        for (cate in app.classicalMusicDao.getAllClassicalMusic()) for (piece in cate.contents)
-            media(getClassicalAudioUrl(piece.classical_id, cate.classical_id), piece.duration)
-        for (bird in app.birdSoundDao.getAllBirdSound()) media(getBirdSoundUrl(bird.bird_sound_id), bird.duration)
-        // Robolectric creates no service itself: this one answers the sections' bindService.
-        service = Robolectric.setupService(PlayAudioService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, PlayAudioService::class.java), service.onBind(Intent())
-        )
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        idleUntil { homeFragment()._binding.layoutClassicalMusicAlbum.rvClassicalMusic.adapter?.itemCount == 3 }
-    }
-
-    private fun media(url: String, seconds: Int) = ShadowMediaPlayer.addMediaInfo(
-        DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(seconds * 1000, 0)
-    )
-
-    private fun idleUntil(check: () -> Boolean) {
-        val end = java.lang.System.currentTimeMillis() + 10_000
-        while (!runCatching(check).getOrDefault(false)) {
-            check(java.lang.System.currentTimeMillis() < end) { "timed out" }
-            idleFor(20)
-            Thread.sleep(10)
-        }
-    }
-
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun mainFragments() =
-        (home.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).childFragmentManager.fragments
-
-    private fun homeFragment() = mainFragments().filterIsInstance<HomeFragment>().single()
-
-    private inline fun <reified F : Fragment> shown(): F? = mainFragments().filterIsInstance<F>().lastOrNull()
-
-    private inline fun <reified F : Fragment> child(host: Fragment, navHost: Int): F? =
-        (host.childFragmentManager.findFragmentById(navHost) as NavHostFragment)
-            .childFragmentManager.fragments.filterIsInstance<F>().lastOrNull()
-
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1000, 8000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun click(view: View, id: Int) {
-        view.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun playing() = PlayAudioService.mCurrentAudio?.title to (service.myMediaPlayer?.isPlay() == true)
-
-    /** Home → classical music "view all" → category Mozart: its pieces. */
-    private fun openMozart(): AllClassicalMusicOfCategoryFragment {
-        homeFragment()._binding.layoutClassicalMusicAlbum.btnViewAllClassicalMusic.performClick()
-        idleUntil { shown<ClassicalMusicFragment>() != null }
-        val classical = shown<ClassicalMusicFragment>()!!
-        idleUntil { child<AllClassicalMusicalCategoryFragment>(classical, R.id.navHostClassicalCategory)?._binding?.rvClassicalMusicCategory?.adapter != null }
-        val categories = child<AllClassicalMusicalCategoryFragment>(classical, R.id.navHostClassicalCategory)!!
-        click(categories._binding.rvClassicalMusicCategory.row(0), R.id.layoutContainer)
-        idleUntil { child<AllClassicalMusicOfCategoryFragment>(classical, R.id.navHostClassicalCategory)?._binding?.rvClassicalMusic?.adapter != null }
-        return child(classical, R.id.navHostClassicalCategory)!!
-    }
-
-    private fun player(): View = shown<BottomSheetPlayAudioFragment>()!!.requireView()
-
+class PlayerTest : HomePlayerTest() {
     @Test
     fun classicalPieceTapPlaysAndThePlayersControlIt() {
         val pieces = openMozart()._binding.rvClassicalMusic
@@ -212,17 +135,6 @@ class PlayerTest {
         idleUntil { sheet.requireView().findViewById<View>(R.id.ivTickSaveMediaFolder).visibility == View.VISIBLE }
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "ringtone_Symphony No. 40.mp3")
         assertTrue(file.length() > 0)
-    }
-
-    /** Home → bird sounds: tapping a sound starts and binds the service and plays it. */
-    private fun playBird(position: Int): BirdSoundFragment {
-        homeFragment()._binding.layoutGoBirdSound.layoutBirdSounds.performClick()
-        idleUntil { shown<BirdSoundFragment>() != null }
-        val birds = shown<BirdSoundFragment>()!!
-        idleUntil { child<AllBirdSoundFragment>(birds, R.id.navHostBirdSounds)?._binding?.rvAllBirdSounds?.adapter != null }
-        val list = child<AllBirdSoundFragment>(birds, R.id.navHostBirdSounds)!!._binding.rvAllBirdSounds
-        click(list.row(position), R.id.layoutContainer)
-        return birds
     }
 
     @Test
