@@ -27,7 +27,7 @@ class ClassicalMusicBottomSheetSectionRingtoneFragment :
             sound.apply {
                 isFavourite = !isFavourite
 
-                val soundCate = mClassicalMusicViewModel.getCurrentClassicalMusicCategory()
+                val soundCate = mClassicalMusicViewModel.getAllClassicalMusicCateList().firstOrNull { it.classical_id == sound.classicalMusicCateId }
                 soundCate?.let { category ->
                     val index = category.contents.indexOf(element = sound)
                     // The content is matched with indexOf, which uses equals. With no category or

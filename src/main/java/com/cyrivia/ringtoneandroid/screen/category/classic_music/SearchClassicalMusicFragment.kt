@@ -65,9 +65,6 @@ class SearchClassicalMusicFragment :
             emptyList,
             onClickMenuItem =
             { classicalMusicContent ->
-                // The sheet stores the favourite through the piece's category, so select it first
-                // (as the favourites list does).
-                mClassicalMusicViewModel.selectClassicalMusic(mListAll.first { it.classical_id == classicalMusicContent.classicalMusicCateId })
                 openMenuSectionRingtone(
                     classicalMusicContent = classicalMusicContent,
                     isSetFavorite = true
