@@ -107,6 +107,10 @@ class PlayerTest : HomePlayerTest() {
         home.binding.layoutBottomNowPlaying.layoutBottomNowPlaying.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Eine kleine Nachtmusik", player().findViewById<TextView>(R.id.current_song_name).text.toString())
+        click(player(), R.id.backBtn)
+        home.binding.layoutBottomNowPlaying.nextBtn.performClick()
+        idleUntil { playing() == ("Symphony No. 40" to true) }
+        assertEquals("Symphony No. 40", home.binding.layoutBottomNowPlaying.tvSongName.text.toString())
     }
 
     @Test
@@ -188,6 +192,7 @@ class PlayerTest : HomePlayerTest() {
         idleUntil { shadowOf(service).lastForegroundNotification?.extras?.getCharSequence("android.title")?.toString() == "Robin" }
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals(PlayAudioService.CHANNEL_ID, notification.channelId)
+        assertEquals(HomeActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
         assertEquals(listOf("Previous", "Play", "Next", "Exit"), notification.actions.map { it.title.toString() })
 
         tap(notification.actions[2])
