@@ -9,6 +9,8 @@ import com.cyrivia.ringtoneandroid.data.database.RingtoneDatabase
 import com.cyrivia.ringtoneandroid.util.FirstOpenSharePre
 import com.cyrivia.ringtoneandroid.util.MySharePreference
 import com.cyrivia.ringtoneandroid.util.Settings
+import com.cyrivia.ringtoneandroid.viewmodel.SoundViewModelFactory
+import com.cyrivia.ringtoneandroid.viewmodel.WallpaperViewModelFactory
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
 import sun.misc.Unsafe
@@ -16,8 +18,8 @@ import sun.misc.Unsafe
 /**
  * Robolectric makes a new Application for every test but keeps the app's classes, and so its
  * singletons, for the whole run. Call reset() first in each test (@Before): the preference
- * singletons then read this test's preferences, the Room databases and the event bus start empty,
- * as they do when the app process starts.
+ * singletons then read this test's preferences, the Room databases, the shared view models and the
+ * event bus start empty, as they do when the app process starts.
  */
 object FreshApp {
     private val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe")
@@ -35,6 +37,8 @@ object FreshApp {
             (getStatic(database, "instance") as RoomDatabase?)?.close()
             setStatic(database, "instance", null)
         }
+        SoundViewModelFactory.hashMapViewModel.clear()
+        WallpaperViewModelFactory.hashMapViewModel.clear()
         setStatic(EventBus::class.java, "defaultInstance", null)
     }
 

@@ -44,9 +44,6 @@ class UnlockTest {
     @Before
     fun freshApp() {
         FreshApp.reset()
-        // The factories keep their view models for the whole process; each test starts with new ones.
-        SoundViewModelFactory.hashMapViewModel.clear()
-        WallpaperViewModelFactory.hashMapViewModel.clear()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

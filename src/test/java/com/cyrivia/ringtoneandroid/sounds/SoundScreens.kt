@@ -18,8 +18,6 @@ import com.cyrivia.ringtoneandroid.screen.home.HomeNewActivity
 import com.cyrivia.ringtoneandroid.screen.ringtone.PlaySoundActivity
 import com.cyrivia.ringtoneandroid.screen.ringtone.RingtoneCollectionActivity
 import com.cyrivia.ringtoneandroid.screen.ringtone.RingtonesFragment
-import com.cyrivia.ringtoneandroid.viewmodel.SoundViewModelFactory
-import com.cyrivia.ringtoneandroid.viewmodel.WallpaperViewModelFactory
 import example.storage.MediaServer
 import java.io.File
 import java.time.Duration
@@ -40,8 +38,6 @@ object SoundScreens {
     /** Catalogs in Room, base_url at the media server, storage granted, every server sound known to the player. */
     fun fresh() {
         FreshApp.reset()
-        SoundViewModelFactory.hashMapViewModel.clear()
-        WallpaperViewModelFactory.hashMapViewModel.clear()
         Constants.BASE_URL = server
         RingtoneCategoryData.loadAllRingtone(app)
         ClassicalMusicData.loadAllClassicalMusic(app)

@@ -18,7 +18,6 @@ import com.cyrivia.ringtoneandroid.screen.home.HomeNewActivity
 import com.cyrivia.ringtoneandroid.screen.wallpaper.WallpaperCollectionActivity
 import com.cyrivia.ringtoneandroid.screen.wallpaper.WallpaperSlideListActivity
 import com.cyrivia.ringtoneandroid.viewmodel.LiveWallpaperContent
-import com.cyrivia.ringtoneandroid.viewmodel.WallpaperViewModelFactory
 import example.storage.MediaServer
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -35,8 +34,6 @@ object WallpaperSteps {
     /** A fresh app with the bundled wallpaper catalog in Room and media from the media stand-in. */
     fun start() {
         FreshApp.reset()
-        // The factory keeps one view model for the whole process; each test starts without one.
-        WallpaperViewModelFactory.hashMapViewModel.clear()
         Constants.BASE_URL = MediaServer.start().baseUrl
         LiveWallpaperData.loadAllLiveWallpaper(app)
     }
