@@ -206,7 +206,7 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>(ActivityHomeBi
             tvSongName.text = currentAudioPlay.title
             tvArtist.text = currentAudioPlay.content
         }
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             Glide.with(applicationContext).asDrawable().load(currentAudioPlay.urlImage)
                 .override(100).into(object : CustomTarget<Drawable?>() {
                     override fun onResourceReady(
@@ -333,8 +333,8 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>(ActivityHomeBi
     }
 
     /**
-     * Only the most recent callback is kept. It runs later from onActivityResult, and only when
-     * request 999 returns RESULT_OK.
+     * Only the most recent callback is kept. It runs later from onActivityResult, when request 999
+     * returns with write-settings access granted.
      */
     fun checkWriteSettingsPermission(onPermissionGranted: () -> Unit) {
         if (mPermissionManager.isPermissionWriteSettingGranted()) {
@@ -365,9 +365,9 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>(ActivityHomeBi
     // 888: contact picked, 999: write settings permission screen
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK) {
-            // Any successful return from the picker or the settings screen clears this flag before
-            // the result is dispatched.
+        if (resultCode == RESULT_OK || requestCode == 999 && mPermissionManager.isPermissionWriteSettingGranted()) {
+            // A successful return from the picker, or from the settings screen with access granted
+            // (it never returns RESULT_OK), clears this flag before the result is dispatched.
             Utils.IsReadyShowOpenAds = false
             when (requestCode) {
                 999 -> mFunctionWhenWriteSettingsPermissionGranted()
