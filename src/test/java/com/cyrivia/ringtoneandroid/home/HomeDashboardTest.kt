@@ -1,5 +1,7 @@
 package com.cyrivia.ringtoneandroid.home
 
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -11,12 +13,17 @@ import com.cyrivia.ringtoneandroid.data.BirdSoundData
 import com.cyrivia.ringtoneandroid.data.ClassicalMusicData
 import com.cyrivia.ringtoneandroid.data.LiveWallpaperData
 import com.cyrivia.ringtoneandroid.data.RingtoneCategoryData
+import com.cyrivia.ringtoneandroid.events.MyEvent
+import com.cyrivia.ringtoneandroid.events.PlayAudioEvents
+import com.cyrivia.ringtoneandroid.model.Audio
+import com.cyrivia.ringtoneandroid.model.AudioType
 import com.cyrivia.ringtoneandroid.screen.category.live_wallpaper.LiveWallpaperFragment
 import com.cyrivia.ringtoneandroid.screen.category.ringtone.RingtoneFragment
 import com.cyrivia.ringtoneandroid.screen.home.HomeActivity
 import com.cyrivia.ringtoneandroid.screen.home.HomeFragment
 import com.cyrivia.ringtoneandroid.screen.premium.PremiumActivity
 import com.cyrivia.ringtoneandroid.screen.settings.SettingsActivity
+import com.cyrivia.ringtoneandroid.service.PlayAudioService
 import example.storage.MediaServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** HomeActivity's dashboard: its three carousels, the bird-sound card, the explore sheet and the bottom buttons. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,15 +55,15 @@ class HomeDashboardTest {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun tap(list: RecyclerView, position: Int) {
+    private fun tap(list: RecyclerView, position: Int, id: Int) {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.layoutContainer).performClick()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -79,7 +87,7 @@ class HomeDashboardTest {
                 dashboard._binding.layoutClassicalMusicAlbum.rvClassicalMusic.adapter?.itemCount == 3
         }
 
-        tap(ringtones, 1)
+        tap(ringtones, 1, R.id.layoutContainer)
         assertEquals(R.id.nav_ringtone_category, home.mainNavController.currentDestination?.id)
         val ringtoneSection = home.current() as RingtoneFragment
         val ringtoneHost = ringtoneSection.childFragmentManager.findFragmentById(R.id.navHostRingtoneCategory) as NavHostFragment
@@ -93,6 +101,9 @@ class HomeDashboardTest {
         assertEquals(R.id.nav_bird_sound, home.mainNavController.currentDestination?.id)
         home.explore(R.id.btnGoToRingtones)
         assertEquals(R.id.nav_ringtone_category, home.mainNavController.currentDestination?.id)
+        // Robolectric creates no service itself: this one answers the classical section's bindService.
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayAudioService::class.java),
+            Robolectric.setupService(PlayAudioService::class.java).onBind(Intent()))
         home.explore(R.id.btnGoToClassicalMusic)
         assertEquals(R.id.nav_classical_music_category, home.mainNavController.currentDestination?.id)
         home.mainNavController.navigateUp()
@@ -102,7 +113,7 @@ class HomeDashboardTest {
         // A live-wallpaper album opens its category's wallpapers.
         val again = home.current() as HomeFragment
         idleUntil { again._binding.layoutWallpaperAlbum.rvWallpapers.adapter?.itemCount == 3 }
-        tap(again._binding.layoutWallpaperAlbum.rvWallpapers, 1)
+        tap(again._binding.layoutWallpaperAlbum.rvWallpapers, 1, R.id.layoutItemWallpaperAlbum)
         val wallpaperSection = home.current() as LiveWallpaperFragment
         val wallpaperHost = wallpaperSection.childFragmentManager.findFragmentById(R.id.navHostLiveWallpaper) as NavHostFragment
         assertEquals(R.id.nav_all_live_wallpaper_of_category, wallpaperHost.navController.currentDestination?.id)
@@ -126,5 +137,17 @@ class HomeDashboardTest {
         val fresh = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         (fresh.current() as HomeFragment)._binding.btnSettings.performClick()
         assertEquals(SettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun miniPlayerShowsTheTracksArtwork() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val image = "${Constants.BASE_URL}/app/RingtoneForAndroid/classical_music/1/Mozart.jpg"
+        val placeholder = home.binding.layoutBottomNowPlaying.ivNowPlaying.drawable
+        MyEvent.postPlayAudioEvent(PlayAudioEvents.Prepare(AudioType.CLASSICAL, Any(), Audio("Requiem", "Mozart", image)))
+        val miniPlayer = home.binding.layoutBottomNowPlaying
+        assertEquals(View.VISIBLE, miniPlayer.layoutBottomNowPlaying.visibility)
+        assertEquals("Requiem", miniPlayer.tvSongName.text.toString())
+        idleUntil { miniPlayer.ivNowPlaying.drawable !== placeholder }
     }
 }
