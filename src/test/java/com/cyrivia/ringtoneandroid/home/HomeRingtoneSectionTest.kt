@@ -117,7 +117,7 @@ class HomeRingtoneSectionTest {
     private fun canWrite(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
         .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, mode)
 
-    private fun successTitle() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtTitle).text.toString()
+    private fun successTitle() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.txtTitle)?.text.toString()
 
     @Test
     fun previewPlaysAndTheHeartIsStored() {
