@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.cyrivia.ringtoneandroid.FreshApp
 import com.cyrivia.ringtoneandroid.R
 import com.cyrivia.ringtoneandroid.ads.Constants
@@ -101,6 +104,10 @@ class HomeLiveWallpaperSectionTest {
 
     @Test
     fun setAsLiveWallpaperEndsInTheSuccessSheet() {
+        // What the manifest's startup provider does in the app; WorkManager keeps its instance in statics across tests.
+        for (name in listOf("sDefaultInstance", "sDelegatedInstance"))
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        WorkManager.initialize(app, Configuration.Builder().build())
         val slides = openSlideList()
         assertEquals(1, slides._binding.vpLiveWallSlide.currentItem)
 
