@@ -17,6 +17,7 @@ import com.cyrivia.ringtoneandroid.events.MyEvent
 import com.cyrivia.ringtoneandroid.events.PlayAudioEvents
 import com.cyrivia.ringtoneandroid.model.Audio
 import com.cyrivia.ringtoneandroid.model.AudioType
+import com.cyrivia.ringtoneandroid.screen.category.classic_music.ClassicalMusicFragment
 import com.cyrivia.ringtoneandroid.screen.category.live_wallpaper.LiveWallpaperFragment
 import com.cyrivia.ringtoneandroid.screen.category.ringtone.RingtoneFragment
 import com.cyrivia.ringtoneandroid.screen.home.HomeActivity
@@ -110,10 +111,18 @@ class HomeDashboardTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.nav_home, home.mainNavController.currentDestination?.id)
 
-        // A live-wallpaper album opens its category's wallpapers.
+        // A classical album opens its pieces, a live-wallpaper album its wallpapers.
         val again = home.current() as HomeFragment
-        idleUntil { again._binding.layoutWallpaperAlbum.rvWallpapers.adapter?.itemCount == 3 }
-        tap(again._binding.layoutWallpaperAlbum.rvWallpapers, 1, R.id.layoutItemWallpaperAlbum)
+        idleUntil { again._binding.layoutClassicalMusicAlbum.rvClassicalMusic.adapter?.itemCount == 3 }
+        tap(again._binding.layoutClassicalMusicAlbum.rvClassicalMusic, 0, R.id.layoutItemClassicalMusicAlbum)
+        val classical = home.current() as ClassicalMusicFragment
+        val classicalHost = classical.childFragmentManager.findFragmentById(R.id.navHostClassicalCategory) as NavHostFragment
+        assertEquals(R.id.nav_all_classical_music_of_category, classicalHost.navController.currentDestination?.id)
+        home.mainNavController.navigateUp()
+        shadowOf(Looper.getMainLooper()).idle()
+        val third = home.current() as HomeFragment
+        idleUntil { third._binding.layoutWallpaperAlbum.rvWallpapers.adapter?.itemCount == 3 }
+        tap(third._binding.layoutWallpaperAlbum.rvWallpapers, 1, R.id.layoutItemWallpaperAlbum)
         val wallpaperSection = home.current() as LiveWallpaperFragment
         val wallpaperHost = wallpaperSection.childFragmentManager.findFragmentById(R.id.navHostLiveWallpaper) as NavHostFragment
         assertEquals(R.id.nav_all_live_wallpaper_of_category, wallpaperHost.navController.currentDestination?.id)

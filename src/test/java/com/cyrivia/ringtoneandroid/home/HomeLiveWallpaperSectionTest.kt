@@ -112,6 +112,10 @@ class HomeLiveWallpaperSectionTest {
         assertEquals(1, slides._binding.vpLiveWallSlide.currentItem)
 
         slides._binding.btnSetAsLiveWallpaper.performClick()
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(100) }
+        println("DBG process=" + android.app.Application.getProcessName() + " info=" + app.applicationInfo.processName +
+            " infos=" + WorkManager.getInstance(app).getWorkInfosByTag(com.cyrivia.ringtoneandroid.util.DownloadVideoWorker::class.java.name).get() +
+            " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " progress=" + slides._binding.progressBarLoading.visibility)
         val picker = idleUntilStarted()
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.action)
         val service = ComponentName(app, LiveWallpaperService::class.java)
