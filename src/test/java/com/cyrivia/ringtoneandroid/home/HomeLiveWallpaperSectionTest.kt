@@ -107,15 +107,12 @@ class HomeLiveWallpaperSectionTest {
         // What the manifest's startup provider does in the app; WorkManager keeps its instance in statics across tests.
         for (name in listOf("sDefaultInstance", "sDelegatedInstance"))
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
-        WorkManager.initialize(app, Configuration.Builder().build())
+        // Robolectric's applicationInfo has no process name: name the app's own, or WorkManager schedules nothing here.
+        WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
         val slides = openSlideList()
         assertEquals(1, slides._binding.vpLiveWallSlide.currentItem)
 
         slides._binding.btnSetAsLiveWallpaper.performClick()
-        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(100) }
-        println("DBG process=" + android.app.Application.getProcessName() + " info=" + app.applicationInfo.processName +
-            " infos=" + WorkManager.getInstance(app).getWorkInfosByTag(com.cyrivia.ringtoneandroid.util.DownloadVideoWorker::class.java.name).get() +
-            " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " progress=" + slides._binding.progressBarLoading.visibility)
         val picker = idleUntilStarted()
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.action)
         val service = ComponentName(app, LiveWallpaperService::class.java)
