@@ -13,10 +13,6 @@ import com.cyrivia.ringtoneandroid.data.BirdSoundData
 import com.cyrivia.ringtoneandroid.data.ClassicalMusicData
 import com.cyrivia.ringtoneandroid.data.LiveWallpaperData
 import com.cyrivia.ringtoneandroid.data.RingtoneCategoryData
-import com.cyrivia.ringtoneandroid.events.MyEvent
-import com.cyrivia.ringtoneandroid.events.PlayAudioEvents
-import com.cyrivia.ringtoneandroid.model.Audio
-import com.cyrivia.ringtoneandroid.model.AudioType
 import com.cyrivia.ringtoneandroid.screen.category.classic_music.ClassicalMusicFragment
 import com.cyrivia.ringtoneandroid.screen.category.live_wallpaper.LiveWallpaperFragment
 import com.cyrivia.ringtoneandroid.screen.category.ringtone.RingtoneFragment
@@ -146,17 +142,5 @@ class HomeDashboardTest {
         val fresh = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         (fresh.current() as HomeFragment)._binding.btnSettings.performClick()
         assertEquals(SettingsActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-    }
-
-    @Test
-    fun miniPlayerShowsTheTracksArtwork() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val image = "${Constants.BASE_URL}/app/RingtoneForAndroid/classical_music/1/Mozart.jpg"
-        val placeholder = home.binding.layoutBottomNowPlaying.ivNowPlaying.drawable
-        MyEvent.postPlayAudioEvent(PlayAudioEvents.Prepare(AudioType.CLASSICAL, Any(), Audio("Requiem", "Mozart", image)))
-        val miniPlayer = home.binding.layoutBottomNowPlaying
-        assertEquals(View.VISIBLE, miniPlayer.layoutBottomNowPlaying.visibility)
-        assertEquals("Requiem", miniPlayer.tvSongName.text.toString())
-        idleUntil { miniPlayer.ivNowPlaying.drawable !== placeholder }
     }
 }

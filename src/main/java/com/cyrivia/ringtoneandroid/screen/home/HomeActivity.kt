@@ -206,7 +206,7 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>(ActivityHomeBi
             tvSongName.text = currentAudioPlay.title
             tvArtist.text = currentAudioPlay.content
         }
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             Glide.with(applicationContext).asDrawable().load(currentAudioPlay.urlImage)
                 .override(100).into(object : CustomTarget<Drawable?>() {
                     override fun onResourceReady(
