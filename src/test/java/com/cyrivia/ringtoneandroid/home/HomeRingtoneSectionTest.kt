@@ -34,6 +34,7 @@ import com.cyrivia.ringtoneandroid.screen.home.HomeFragment
 import com.cyrivia.ringtoneandroid.util.DownloadRingtone
 import example.storage.MediaServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -178,6 +179,19 @@ class HomeRingtoneSectionTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.android.contacts/contacts/7")))
         idleUntil { successTitle().contains(app.getString(R.string.txt_set_as_contact_ringtone)) }
+    }
+
+    @Test
+    fun writeSettingsRefusedSetsNothing() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        canWrite(AppOpsManager.MODE_ERRORED)
+        val pager = openPreview()._binding.vpRingtonePreviewPlay
+        page(pager, 1).findViewById<View>(R.id.btnSetNotification).performClick()
+        val asked = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home).receiveResult(asked.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(Settings.System.getString(app.contentResolver, Settings.System.NOTIFICATION_SOUND))
+        assertNull(ShadowDialog.getLatestDialog())
     }
 
     @Test
