@@ -1,6 +1,7 @@
 package com.cyrivia.ringtoneandroid
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.room.RoomDatabase
 import com.cyrivia.ringtoneandroid.data.database.BirdSoundDatabase
 import com.cyrivia.ringtoneandroid.data.database.ClassicalMusicDatabase
@@ -19,7 +20,8 @@ import sun.misc.Unsafe
  * Robolectric makes a new Application for every test but keeps the app's classes, and so its
  * singletons, for the whole run. Call reset() first in each test (@Before): the preference
  * singletons then read this test's preferences, the Room databases, the shared view models and the
- * event bus start empty, as they do when the app process starts.
+ * event bus start empty, as they do when the app process starts. AppCompat forgets the activities of
+ * earlier tests too, so a theme or language change recreates only this test's.
  */
 object FreshApp {
     private val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe")
@@ -40,6 +42,7 @@ object FreshApp {
         SoundViewModelFactory.hashMapViewModel.clear()
         WallpaperViewModelFactory.hashMapViewModel.clear()
         setStatic(EventBus::class.java, "defaultInstance", null)
+        (getStatic(AppCompatDelegate::class.java, "sActivityDelegates") as MutableCollection<*>).clear()
     }
 
     private fun getStatic(owner: Class<*>, name: String): Any? =

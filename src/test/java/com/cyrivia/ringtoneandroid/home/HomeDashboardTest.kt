@@ -46,6 +46,9 @@ class HomeDashboardTest {
         ClassicalMusicData.loadAllClassicalMusic(app)
         BirdSoundData.loadAllBirdSound(app)
         LiveWallpaperData.loadAllLiveWallpaper(app)
+        // Robolectric creates no service itself: this one answers the music sections' bindService.
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayAudioService::class.java),
+            Robolectric.setupService(PlayAudioService::class.java).onBind(Intent()))
     }
 
     private fun idleUntil(condition: () -> Boolean) {
@@ -98,9 +101,6 @@ class HomeDashboardTest {
         assertEquals(R.id.nav_bird_sound, home.mainNavController.currentDestination?.id)
         home.explore(R.id.btnGoToRingtones)
         assertEquals(R.id.nav_ringtone_category, home.mainNavController.currentDestination?.id)
-        // Robolectric creates no service itself: this one answers the classical section's bindService.
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayAudioService::class.java),
-            Robolectric.setupService(PlayAudioService::class.java).onBind(Intent()))
         home.explore(R.id.btnGoToClassicalMusic)
         assertEquals(R.id.nav_classical_music_category, home.mainNavController.currentDestination?.id)
         home.mainNavController.navigateUp()
