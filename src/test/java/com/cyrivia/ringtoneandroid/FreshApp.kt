@@ -1,8 +1,14 @@
 package com.cyrivia.ringtoneandroid
 
 import android.content.Context
+import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.room.RoomDatabase
+import com.cyrivia.ringtoneandroid.ads.Constants
+import com.cyrivia.ringtoneandroid.data.BirdSoundData
+import com.cyrivia.ringtoneandroid.data.ClassicalMusicData
+import com.cyrivia.ringtoneandroid.data.LiveWallpaperData
+import com.cyrivia.ringtoneandroid.data.RingtoneCategoryData
 import com.cyrivia.ringtoneandroid.data.database.BirdSoundDatabase
 import com.cyrivia.ringtoneandroid.data.database.ClassicalMusicDatabase
 import com.cyrivia.ringtoneandroid.data.database.LiveWallpaperDatabase
@@ -12,8 +18,11 @@ import com.cyrivia.ringtoneandroid.util.MySharePreference
 import com.cyrivia.ringtoneandroid.util.Settings
 import com.cyrivia.ringtoneandroid.viewmodel.SoundViewModelFactory
 import com.cyrivia.ringtoneandroid.viewmodel.WallpaperViewModelFactory
+import example.storage.MediaServer
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import sun.misc.Unsafe
 
 /**
@@ -43,6 +52,28 @@ object FreshApp {
         WallpaperViewModelFactory.hashMapViewModel.clear()
         setStatic(EventBus::class.java, "defaultInstance", null)
         (getStatic(AppCompatDelegate::class.java, "sActivityDelegates") as MutableCollection<*>).clear()
+    }
+
+    /** reset(), then the four bundled catalogs in Room and base_url at the media stand-in. */
+    fun withCatalogs() {
+        reset()
+        val app = RuntimeEnvironment.getApplication()
+        Constants.BASE_URL = MediaServer.start().baseUrl
+        RingtoneCategoryData.loadAllRingtone(app)
+        ClassicalMusicData.loadAllClassicalMusic(app)
+        BirdSoundData.loadAllBirdSound(app)
+        LiveWallpaperData.loadAllLiveWallpaper(app)
+    }
+
+    /** Idles the main looper until the condition holds (loads and downloads run on real threads), then once more. */
+    fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun getStatic(owner: Class<*>, name: String): Any? =

@@ -8,11 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrivia.ringtoneandroid.FreshApp
 import com.cyrivia.ringtoneandroid.R
-import com.cyrivia.ringtoneandroid.ads.Constants
-import com.cyrivia.ringtoneandroid.data.BirdSoundData
-import com.cyrivia.ringtoneandroid.data.ClassicalMusicData
-import com.cyrivia.ringtoneandroid.data.LiveWallpaperData
-import com.cyrivia.ringtoneandroid.data.RingtoneCategoryData
 import com.cyrivia.ringtoneandroid.screen.category.classic_music.ClassicalMusicFragment
 import com.cyrivia.ringtoneandroid.screen.category.live_wallpaper.LiveWallpaperFragment
 import com.cyrivia.ringtoneandroid.screen.category.ringtone.RingtoneFragment
@@ -21,7 +16,6 @@ import com.cyrivia.ringtoneandroid.screen.home.HomeFragment
 import com.cyrivia.ringtoneandroid.screen.premium.PremiumActivity
 import com.cyrivia.ringtoneandroid.screen.settings.SettingsActivity
 import com.cyrivia.ringtoneandroid.service.PlayAudioService
-import example.storage.MediaServer
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -31,7 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** HomeActivity's dashboard: its three carousels, the bird-sound card, the explore sheet and the bottom buttons. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,26 +33,13 @@ class HomeDashboardTest {
 
     @Before
     fun setUp() {
-        FreshApp.reset()
-        Constants.BASE_URL = MediaServer.start().baseUrl
-        RingtoneCategoryData.loadAllRingtone(app)
-        ClassicalMusicData.loadAllClassicalMusic(app)
-        BirdSoundData.loadAllBirdSound(app)
-        LiveWallpaperData.loadAllLiveWallpaper(app)
+        FreshApp.withCatalogs()
         // Robolectric creates no service itself: this one answers the music sections' bindService.
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayAudioService::class.java),
             Robolectric.setupService(PlayAudioService::class.java).onBind(Intent()))
     }
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    private fun idleUntil(condition: () -> Boolean) = FreshApp.idleUntil(condition)
 
     private fun tap(list: RecyclerView, position: Int, id: Int) {
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)

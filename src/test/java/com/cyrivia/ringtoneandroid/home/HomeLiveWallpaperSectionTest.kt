@@ -13,11 +13,6 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.cyrivia.ringtoneandroid.FreshApp
 import com.cyrivia.ringtoneandroid.R
-import com.cyrivia.ringtoneandroid.ads.Constants
-import com.cyrivia.ringtoneandroid.data.BirdSoundData
-import com.cyrivia.ringtoneandroid.data.ClassicalMusicData
-import com.cyrivia.ringtoneandroid.data.LiveWallpaperData
-import com.cyrivia.ringtoneandroid.data.RingtoneCategoryData
 import com.cyrivia.ringtoneandroid.extension.liveWallpaperDao
 import com.cyrivia.ringtoneandroid.screen.category.live_wallpaper.AllLiveWallpaperCategoryFragment
 import com.cyrivia.ringtoneandroid.screen.category.live_wallpaper.AllLiveWallpaperOfCategoryFragment
@@ -29,7 +24,6 @@ import com.cyrivia.ringtoneandroid.screen.home.HomeActivity
 import com.cyrivia.ringtoneandroid.screen.home.HomeFragment
 import com.cyrivia.ringtoneandroid.service.LiveWallpaperService
 import com.cyrivia.ringtoneandroid.util.Settings
-import example.storage.MediaServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,7 +37,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
-import java.time.Duration
 
 /** The live-wallpaper section of HomeActivity: categories, a category's wallpapers, the slide list, search, favourites. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,12 +47,7 @@ class HomeLiveWallpaperSectionTest {
 
     @Before
     fun setUp() {
-        FreshApp.reset()
-        Constants.BASE_URL = MediaServer.start().baseUrl
-        RingtoneCategoryData.loadAllRingtone(app)
-        ClassicalMusicData.loadAllClassicalMusic(app)
-        BirdSoundData.loadAllBirdSound(app)
-        LiveWallpaperData.loadAllLiveWallpaper(app)
+        FreshApp.withCatalogs()
         controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val main = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_main)!!
         val dashboard = current(main) as HomeFragment
@@ -71,15 +59,7 @@ class HomeLiveWallpaperSectionTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        idle()
-    }
+    private fun idleUntil(condition: () -> Boolean) = FreshApp.idleUntil(condition)
 
     private fun current(host: Fragment) = (host as NavHostFragment).childFragmentManager.fragments.last()
 

@@ -18,10 +18,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.cyrivia.ringtoneandroid.FreshApp
 import com.cyrivia.ringtoneandroid.R
 import com.cyrivia.ringtoneandroid.ads.Constants
-import com.cyrivia.ringtoneandroid.data.BirdSoundData
-import com.cyrivia.ringtoneandroid.data.ClassicalMusicData
-import com.cyrivia.ringtoneandroid.data.LiveWallpaperData
-import com.cyrivia.ringtoneandroid.data.RingtoneCategoryData
 import com.cyrivia.ringtoneandroid.extension.ringtoneDao
 import com.cyrivia.ringtoneandroid.screen.category.ringtone.AllRingtoneCategoryFragment
 import com.cyrivia.ringtoneandroid.screen.category.ringtone.PreviewRingtoneFragment
@@ -32,7 +28,6 @@ import com.cyrivia.ringtoneandroid.screen.category.ringtone.SearchRingtoneFragme
 import com.cyrivia.ringtoneandroid.screen.home.HomeActivity
 import com.cyrivia.ringtoneandroid.screen.home.HomeFragment
 import com.cyrivia.ringtoneandroid.util.DownloadRingtone
-import example.storage.MediaServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -60,12 +55,7 @@ class HomeRingtoneSectionTest {
 
     @Before
     fun setUp() {
-        FreshApp.reset()
-        Constants.BASE_URL = MediaServer.start().baseUrl
-        RingtoneCategoryData.loadAllRingtone(app)
-        ClassicalMusicData.loadAllClassicalMusic(app)
-        BirdSoundData.loadAllBirdSound(app)
-        LiveWallpaperData.loadAllLiveWallpaper(app)
+        FreshApp.withCatalogs()
         home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val dashboard = current(home.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!) as HomeFragment
         idleUntil { dashboard._binding.layoutRingtoneCategory.rvRingtones.adapter?.itemCount == 3 }
@@ -76,15 +66,7 @@ class HomeRingtoneSectionTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        idle()
-    }
+    private fun idleUntil(condition: () -> Boolean) = FreshApp.idleUntil(condition)
 
     private fun current(host: Fragment) = (host as NavHostFragment).childFragmentManager.fragments.last()
 

@@ -1,36 +1,18 @@
 package com.cyrivia.ringtoneandroid.player
 
-import android.Manifest
-import android.app.AppOpsManager
-import android.app.Notification
-import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
-import android.media.AudioManager
-import android.net.Uri
-import android.os.Environment
 import android.os.Looper
-import android.os.Process
 import android.provider.Settings.System
 import android.view.View
-import android.widget.SeekBar
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrivia.ringtoneandroid.FreshApp
 import com.cyrivia.ringtoneandroid.R
-import com.cyrivia.ringtoneandroid.ads.Constants
-import com.cyrivia.ringtoneandroid.data.BirdSoundData
-import com.cyrivia.ringtoneandroid.data.ClassicalMusicData
-import com.cyrivia.ringtoneandroid.data.LiveWallpaperData
-import com.cyrivia.ringtoneandroid.data.RingtoneCategoryData
 import com.cyrivia.ringtoneandroid.extension.birdSoundDao
 import com.cyrivia.ringtoneandroid.extension.classicalMusicDao
-import com.cyrivia.ringtoneandroid.receiver.NotificationReceiver
-import com.cyrivia.ringtoneandroid.screen.bottomsheet.BirdSoundBottomSheetSectionRingtoneFragment
 import com.cyrivia.ringtoneandroid.screen.bottomsheet.BottomSheetPlayAudioFragment
-import com.cyrivia.ringtoneandroid.screen.bottomsheet.ClassicalMusicBottomSheetSectionRingtoneFragment
 import com.cyrivia.ringtoneandroid.screen.category.bird_sound.AllBirdSoundFragment
 import com.cyrivia.ringtoneandroid.screen.category.bird_sound.BirdSoundFragment
 import com.cyrivia.ringtoneandroid.screen.category.classic_music.AllClassicalMusicOfCategoryFragment
@@ -39,20 +21,11 @@ import com.cyrivia.ringtoneandroid.screen.category.classic_music.ClassicalMusicF
 import com.cyrivia.ringtoneandroid.screen.home.HomeActivity
 import com.cyrivia.ringtoneandroid.screen.home.HomeFragment
 import com.cyrivia.ringtoneandroid.service.PlayAudioService
-import com.cyrivia.ringtoneandroid.util.Settings
 import com.cyrivia.ringtoneandroid.viewmodel.getBirdSoundUrl
 import com.cyrivia.ringtoneandroid.viewmodel.getClassicalAudioUrl
-import example.storage.MediaServer
-import java.io.File
 import java.time.Duration
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -69,12 +42,7 @@ abstract class HomePlayerTest {
 
     @Before
     fun setUp() {
-        FreshApp.reset()
-        Constants.BASE_URL = MediaServer.start().baseUrl
-        RingtoneCategoryData.loadAllRingtone(app)
-        ClassicalMusicData.loadAllClassicalMusic(app)
-        BirdSoundData.loadAllBirdSound(app)
-        LiveWallpaperData.loadAllLiveWallpaper(app)
+        FreshApp.withCatalogs()
         for (cate in app.classicalMusicDao.getAllClassicalMusic()) for (piece in cate.contents)
             media(getClassicalAudioUrl(piece.classical_id, cate.classical_id), piece.duration)
         for (bird in app.birdSoundDao.getAllBirdSound()) media(getBirdSoundUrl(bird.bird_sound_id), bird.duration)
