@@ -202,6 +202,8 @@ class PlayerTest : HomePlayerTest() {
         tap(notification.actions[1])
         idleFor(600)
         assertEquals("Robin" to false, playing())
+        // The notification is built on a background task: Exit comes once the paused one is up.
+        idleUntil { shadowOf(service).lastForegroundNotification.actions[1].getIcon().resId == R.drawable.ic_mp_play }
         tap(notification.actions[3])
         assertTrue(shadowOf(service).isForegroundStopped)
         assertFalse(service.myMediaPlayer!!.isPlay())
