@@ -23,16 +23,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 
 /**
  * The README's start command (not a test: `mvn test` leaves it out by its name):
- *   mvn -B -o test -Dtest=StartRun -Dsurefire.failIfNoSpecifiedTests=false
+ *   mvn -B test -Dtest=StartRun -Dsurefire.failIfNoSpecifiedTests=false -Drobolectric.graphicsMode=NATIVE
  * Starts the launcher's activity in MyApplication with the media stand-in up and base_url pointed
  * at it, then goes through the first run as a new user does, tapping each screen's own buttons.
- * Prints each screen it reaches and saves a PNG of it to target/screens/.
+ * Prints each screen it reaches and, with Robolectric's native graphics (which it ships for Linux
+ * x86-64, macOS and Windows, not Linux Arm), saves a PNG of it to target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 class StartRun {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -49,12 +50,14 @@ class StartRun {
 
     private fun screen(activity: Activity, note: String = "", wait: Boolean = true) {
         if (wait) settle()
+        println("Screen ${++shot}: ${activity.javaClass.simpleName}$note")
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) return
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
-        val file = File(screens, "%02d-%s.png".format(++shot, activity.javaClass.simpleName + note))
+        val file = File(screens, "%02d-%s.png".format(shot, activity.javaClass.simpleName + note))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screen $shot: ${activity.javaClass.simpleName}$note -> $file")
+        println("  saved $file")
     }
 
     /** The activity the current screen started, shown. */
