@@ -29,6 +29,9 @@ class SoundCategoryAdapter(
 
     private var isFiltering = false
 
+    // Whether the rows last reported to the list include the ad row
+    private var isAdRowShown = false
+
     fun setIsFiltering(isFiltering: Boolean) {
         this.isFiltering = isFiltering
     }
@@ -39,17 +42,19 @@ class SoundCategoryAdapter(
         val diffCallBack = ItemDiffCallBack(mListSoundCategory, updateList)
         val diffResult = DiffUtil.calculateDiff(diffCallBack)
         mListSoundCategory = updateList
-        // With an ad loaded during filtering, only the ad slot is reported removed. In every other
-        // case the whole list is refreshed. The diff is dispatched after either path.
+        // With an ad loaded during filtering, the ad slot is reported removed if it was shown
+        // before this update. In every other case the whole list is refreshed. The diff is
+        // dispatched after either path.
         if (nativeAd != null) {
             if (isFiltering) {
-                notifyItemRemoved(AdsManager.posNativeInRingtones)
+                if (isAdRowShown) notifyItemRemoved(AdsManager.posNativeInRingtones)
             } else {
                 notifyDataSetChanged()
             }
         } else {
             notifyDataSetChanged()
         }
+        isAdRowShown = itemCount > mListSoundCategory.size
         diffResult.dispatchUpdatesTo(this)
     }
 
@@ -92,7 +97,7 @@ class SoundCategoryAdapter(
     }
 
     /**
-     * Shared by every AdsViewHolder. Once it is set, updateList treats the ad row as present.
+     * Shared by every AdsViewHolder. Once it is set, a filtering updateList removes the ad row.
      */
     var nativeAd: NativeAd? = null
 

@@ -110,13 +110,18 @@ class WallpaperContentSlideListAdapter(
         }
 
         /**
-         * Static items never touch the video view or progress visibility.
+         * Static items show only the image. A holder recycled from a live item has its player
+         * stopped and its video view hidden.
          */
         fun onBindStaticWallpaper(liveWallpaperContent: LiveWallpaperContent) {
             val wallpaper_id = liveWallpaperContent.wallpaper_id
             val imageUrl =
                 getLiveWalContentImage(liveWallpaperContent.liveWallpaperCateId, wallpaper_id, true)
             binding.ivThumbLiveWallpaper.loadViewByUrl(mContext, imageUrl, duration = 800)
+            binding.videoLiveWallPaper.player?.stop()
+            binding.ivThumbLiveWallpaper.visibility = View.VISIBLE
+            binding.progressLoad.visibility = View.GONE
+            binding.videoLiveWallPaper.visibility = View.GONE
         }
     }
 

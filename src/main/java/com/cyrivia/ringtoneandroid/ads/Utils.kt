@@ -369,15 +369,16 @@ object Utils {
 
         // The observer listens to the whole process, not one activity. ON_STOP arrives only after
         // every activity has stopped, so the flag means the user left the app, not that they moved
-        // between screens. A new observer is registered on each call that gets past the early
-        // returns.
-        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        // between screens. Adding the same observer again does nothing, so it is registered once.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(userOutAppObserver)
+    }
 
-            if (event == Lifecycle.Event.ON_STOP) {
-                isUserOutApp = true
-            }
+    private val userOutAppObserver = LifecycleEventObserver { _, event ->
 
-        })
+        if (event == Lifecycle.Event.ON_STOP) {
+            isUserOutApp = true
+        }
+
     }
 
     private fun isShowOpenAds(): Boolean {

@@ -128,6 +128,8 @@ abstract class BaseActivity : AppCompatActivity(), AdsListener {
         mIntent = null
         mIntent = Intent(this, PremiumActivity::class.java)
         mIntent?.let { startActivity(it) }
+        // Cleared so that a later showAds closes this screen instead of reopening the target.
+        mIntent = null
     }
 
 
@@ -135,6 +137,8 @@ abstract class BaseActivity : AppCompatActivity(), AdsListener {
         mIntent = null
         mIntent = Intent(this, SettingsActivity::class.java)
         mIntent?.let { startActivity(it) }
+        // Cleared so that a later showAds closes this screen instead of reopening the target.
+        mIntent = null
     }
 
     fun goToHomeActivity() {

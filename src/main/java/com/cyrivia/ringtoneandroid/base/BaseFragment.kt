@@ -112,11 +112,11 @@ open class BaseFragment<VB : ViewBinding>(
     }
 
     fun startPlayMusicService(serviceConnection: ServiceConnection) {
-        // When the service is already running, the given connection is never bound, so the caller
-        // gets no onServiceConnected callback.
+        // The connection is bound whether or not the service is already running, so the caller
+        // always gets onServiceConnected.
+        val serviceIntent = Intent(mContext, PlayAudioService::class.java)
+        mContext.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)
         if (!mContext.isMyServiceRunning(PlayAudioService::class.java)) {
-            val serviceIntent = Intent(mContext, PlayAudioService::class.java)
-            mContext.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)
             // Starting the service as well as binding it keeps it running after the connection is
             // unbound.
             mContext.startService(serviceIntent)
@@ -138,9 +138,9 @@ open class BaseFragment<VB : ViewBinding>(
                 }
             }
         }
-        // The callback is tied to the activity's lifecycle, not the fragment's. Each call adds
-        // another callback, and the dispatcher uses the most recently added enabled one.
-        mContext.onBackPressedDispatcher.addCallback(mContext, callback)
+        // The callback is tied to this fragment's view, so it is removed with the view. The
+        // dispatcher uses the most recently added enabled one.
+        mContext.onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 
     val mLayoutSetSuccessBinding: LayoutSetSuccessBinding
@@ -226,6 +226,7 @@ open class BaseFragment<VB : ViewBinding>(
     fun goToPremiumActivity() {
         mContext.mIntent = Intent(mContext, PremiumActivity::class.java)
         mContext.startActivity(mContext.mIntent)
+        mContext.mIntent = null
     }
 
     fun showPopupMenuToolbar(view: View, onFavoritesClick: () -> Unit) {

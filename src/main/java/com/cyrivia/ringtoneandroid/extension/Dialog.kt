@@ -165,6 +165,7 @@ fun AppCompatActivity.showUpdateVersionDialog(versionCode: Int, showAds: () -> U
             if (isCloseApp) {
                 finish()
             } else {
+                dialog.dismiss()
                 showAds()
             }
         }

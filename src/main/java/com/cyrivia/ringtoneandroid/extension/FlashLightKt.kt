@@ -21,6 +21,8 @@ fun Context.isHasFlashLight() =
     packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) &&
             packageManager?.hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY) == true
 
+private var torchCamera: Camera? = null
+
 fun Context.adjustFlashlight(isTurnOn: Boolean = true) {
     if (!this.isHasFlashLight()) return
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -47,16 +49,18 @@ fun Context.adjustFlashlight(isTurnOn: Boolean = true) {
         // isCameraPermissionGranted always returns true.
         if (!isCameraPermissionGranted()) return
         try {
-            val camera = Camera.open() ?: return
+            // The camera opened to turn the torch on is held, so turning it off uses the same one.
+            val camera = torchCamera ?: Camera.open() ?: return
             val modeOnOrOff = if (isTurnOn) Camera.Parameters.FLASH_MODE_TORCH else Camera.Parameters.FLASH_MODE_OFF
             val parameters = camera.parameters ?: return
             parameters.flashMode = modeOnOrOff
             camera.parameters = parameters
             // Turning on leaves the camera open with preview running. Only the off branch stops
             // preview and releases the camera.
-            if (isTurnOn) camera.startPreview() else {
+            if (isTurnOn) torchCamera = camera.apply { startPreview() } else {
                 camera.stopPreview()
                 camera.release()
+                torchCamera = null
             }
         } catch (e: NullPointerException) {
             e.printStackTrace()

@@ -270,8 +270,8 @@ class PlayAudioService : Service(), AudioManager.OnAudioFocusChangeListener {
                     MyEvent.postPlayAudioEvent(PlayAudioEvents.Previous)
                 }
 
+                // The base class turns the button into onPlay, onPause or a skip above.
                 override fun onMediaButtonEvent(mediaButtonEvent: Intent?): Boolean {
-                    handlePlayPause()
                     return super.onMediaButtonEvent(mediaButtonEvent)
                 }
 
@@ -386,6 +386,8 @@ class PlayAudioService : Service(), AudioManager.OnAudioFocusChangeListener {
     }
 
     private fun handleSeekbarAudio() {
+        // A tick still pending from an earlier song is dropped, so one loop runs at a time.
+        seekbarAudioHandler.removeCallbacks(runnable)
         seekbarAudioHandler.postDelayed(runnable, 200)
     }
 
@@ -580,6 +582,9 @@ class PlayAudioService : Service(), AudioManager.OnAudioFocusChangeListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        removeHandlerSeekbarAudio()
+        myMediaPlayer?.stopPlay()
+        if (::mediaSession.isInitialized) mediaSession.release()
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }

@@ -43,19 +43,24 @@ class DownloadRingtone(
                 val connection = URL(url).openConnection()
                 connection.connect()
 
-                val input = BufferedInputStream(URL(url).openStream(), 8192)
-                val output = FileOutputStream(file)
+                // Both streams are closed when the copy ends, also on an error.
+                BufferedInputStream(connection.getInputStream(), 8192).use { input ->
+                    FileOutputStream(file).use { output ->
 
-                val data = ByteArray(1024)
+                        val data = ByteArray(1024)
 
-                var bytesRead = input.read(data)
-                while (bytesRead != -1) {
-                    output.write(data, 0, bytesRead)
-                    bytesRead = input.read(data)
+                        var bytesRead = input.read(data)
+                        while (bytesRead != -1) {
+                            output.write(data, 0, bytesRead)
+                            bytesRead = input.read(data)
+                        }
+                    }
                 }
             }
         } catch (e: Exception) {
             isError = true
+            // A file cut off mid-download is removed, so a later request downloads it again.
+            if (::file.isInitialized) file.delete()
         }
         return null
     }

@@ -24,7 +24,7 @@ class MyMediaPlayerRingtone(private val mContext: Context) {
 
 
     /**
-     * Both fades share timeElapsed, and starting either one resets it to 0.
+     * Both fades share timeElapsed. Starting either one cancels the other and resets it to 0.
      */
     private val fadeInRunnable = object : Runnable {
         override fun run() {
@@ -56,13 +56,13 @@ class MyMediaPlayerRingtone(private val mContext: Context) {
     }
 
     private fun fadeInStartAudio() {
-        timeElapsed = 0
+        removeAllCallbacks()
         myPlay?.start()
         handler.post(fadeInRunnable)
     }
 
     private fun fadeOutAudio() {
-        timeElapsed = 0
+        removeAllCallbacks()
         handler.post(fadeOutRunnable)
     }
 
@@ -83,6 +83,8 @@ class MyMediaPlayerRingtone(private val mContext: Context) {
         // setDataSource.
         try {
             val player = MediaPlayer()
+            // A player left from an earlier track is released before it is replaced.
+            myPlay?.release()
             myPlay = player
             player.apply {
                 onPrepare()
@@ -111,6 +113,8 @@ class MyMediaPlayerRingtone(private val mContext: Context) {
     ) {
         try {
             val player = MediaPlayer()
+            // A player left from an earlier track is released before it is replaced.
+            myPlay?.release()
             myPlay = player
             player.apply {
                 onPrepare()
@@ -138,11 +142,10 @@ class MyMediaPlayerRingtone(private val mContext: Context) {
         removeAllCallbacks()
         try {
             Log.d("=====>55555555555", "stopPlay: ")
-            // stop() throws if the player was never prepared. That is caught, and myPlay is
-            // cleared either way.
+            // stop() throws if the player was never prepared. The player is released and myPlay
+            // is cleared either way, and the error is caught.
             myPlay?.let {
-                it.stop()
-                it.release()
+                try { it.stop() } finally { it.release() }
             }
         } catch (e: Exception) {
             Log.d("=====>55555555555", "stopPlay: ${e.message}")

@@ -43,7 +43,8 @@ class MyRecorder(private val context: Context) {
 
     fun startRecording() {
         try {
-            // A fresh recorder and output file are built on every start.
+            // A fresh recorder and output file are built on every start; an earlier one is released.
+            myRecorder?.release()
             myRecorder = null
             init()
             myRecorder?.let {
@@ -90,17 +91,18 @@ class MyRecorder(private val context: Context) {
     }
 
     fun stopRecording() {
-        // stop() throws a RuntimeException if no audio was captured. It is caught here.
+        // stop() throws a RuntimeException if no audio was captured. It is caught here, and the
+        // recorder is released and cleared either way.
         try {
             myRecorder?.let {
-                it.stop()
-                it.release()
+                try { it.stop() } finally { it.release() }
             }
-            myRecorder = null
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         } catch (e: RuntimeException) {
             e.printStackTrace()
+        } finally {
+            myRecorder = null
         }
     }
 }

@@ -100,8 +100,7 @@ object RingtoneUtils {
             handleRingtoneDownloadListener,
             RingtoneUtilType.SET_RING_TONE
         ) { file ->
-            setMediaTone(context, file, RingtoneUtilType.SET_RING_TONE)
-            onSetSuccess()
+            if (setMediaTone(context, file, RingtoneUtilType.SET_RING_TONE)) onSetSuccess()
         }
     }
 
@@ -118,8 +117,7 @@ object RingtoneUtils {
             handleRingtoneDownloadListener,
             RingtoneUtilType.SET_NOTIFICATION
         ) { file ->
-            setMediaTone(context, file, RingtoneUtilType.SET_NOTIFICATION)
-            onSetSuccess()
+            if (setMediaTone(context, file, RingtoneUtilType.SET_NOTIFICATION)) onSetSuccess()
         }
     }
 
@@ -137,8 +135,7 @@ object RingtoneUtils {
             handleRingtoneDownloadListener,
             RingtoneUtilType.SET_ALARM
         ) { file ->
-            setMediaTone(context, file, RingtoneUtilType.SET_ALARM)
-            onSetSuccess()
+            if (setMediaTone(context, file, RingtoneUtilType.SET_ALARM)) onSetSuccess()
         }
     }
 
@@ -173,7 +170,7 @@ object RingtoneUtils {
                             null
                         )
                         // With a null or empty cursor nothing is updated and no message is shown.
-                        if (cursor != null && cursor.moveToFirst()) {
+                        cursor?.use { if (cursor.moveToFirst()) {
                             val name =
                                 cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME))
                             var contactUri1 = Uri.withAppendedPath(
@@ -194,17 +191,14 @@ object RingtoneUtils {
                                 scannedUri.toString()
                             )
                             context.contentResolver.update(contactUri1, values, null, null)
-                            cursor.close()
-                        }
+                            onSetSuccess()
+                        } }
                     } catch (e: Exception) {
                         Toast.makeText(context, e.message, Toast.LENGTH_LONG).show()
                     }
                 }
 
             }
-            // This runs as soon as the scan is requested, before the contact row is updated. A
-            // failure shown in the toast does not stop it.
-            onSetSuccess()
         }
     }
 
@@ -213,14 +207,18 @@ object RingtoneUtils {
      */
     private fun getMIMEType(url: String): String? {
         var type: String? = null
-        val extension = MimeTypeMap.getFileExtensionFromUrl(url)
+        // Read from the name itself: the URL form gives no extension for a name with a space.
+        val extension = File(url).extension
         if (extension != null) {
             type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
         }
         return type
     }
 
-    fun setMediaTone(context: Context, ringtoneFile: File, requestType: RingtoneUtilType) {
+    /**
+     * Returns false when the tone could not be stored or set.
+     */
+    fun setMediaTone(context: Context, ringtoneFile: File, requestType: RingtoneUtilType): Boolean {
         val type: Int
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && requestType != RingtoneUtilType.SET_ALARM) {
@@ -292,12 +290,6 @@ object RingtoneUtils {
                     )
                     val uri = context.contentResolver.insert(contentUri, values)
                     RingtoneManager.setActualDefaultRingtoneUri(context, type, uri)
-
-                    context.contentResolver.insert(
-                        MediaStore.Audio.Media.getContentUriForPath(
-                            ringtoneFile.absolutePath
-                        )!!, values
-                    )
                 } else {
                     // Android 10+: copy the file content into a new media entry
                     values.put(MediaStore.MediaColumns.DISPLAY_NAME, ringtoneFile.name)
@@ -322,6 +314,8 @@ object RingtoneUtils {
 
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            // The copy failed, so the entry is not set as the default tone.
+                            return false
                         }
                     }
                     // On Android 10+ every call inserts a fresh media row, so setting the same
@@ -330,8 +324,10 @@ object RingtoneUtils {
                 }
             } catch (ignored: Exception) {
                 ignored.printStackTrace()
+                return false
             }
         }
+        return true
     }
 
 

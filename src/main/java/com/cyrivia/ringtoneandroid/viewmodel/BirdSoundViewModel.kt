@@ -23,10 +23,10 @@ class BirdSoundViewModel(val app: Application) : AndroidViewModel(app) {
         }
         viewModelScope.launch(Dispatchers.IO) {
             val birdSoundDao = app.run { getBirdSoundDao() }
-            // On an empty table this run calls loadAllBirdSound and posts an empty list.
+            // On an empty table this run calls loadAllBirdSound and posts what it stored.
             val birdSoundListResult: List<BirdSound> = if (birdSoundDao.getAllBirdSoundSize() == 0) {
                 BirdSoundData.loadAllBirdSound(app)
-                listOf()
+                birdSoundDao.getAllBirdSound()
             } else {
                 birdSoundDao.getAllBirdSound()
             }

@@ -51,12 +51,12 @@ data class ClassicalMusic(
     }
 
     /**
-     * Unlocks this instance, then re-reads the stored row by id and saves it as unlocked, so the
-     * flag survives later loads from the database.
+     * Unlocks this instance, then re-reads the stored row by id, if there is one, and saves it as
+     * unlocked, so the flag survives later loads from the database.
      */
     override fun setCollectionFree() {
         isUnlocked = true
-        val updateClassicalMusicCate: ClassicalMusic = getClassicalMusicDao().findClassicalMusicCateById(classical_id)
+        val updateClassicalMusicCate: ClassicalMusic = getClassicalMusicDao().findClassicalMusicCateById(classical_id) ?: return
         updateClassicalMusicCate.isUnlocked = true
         getClassicalMusicDao().update(updateClassicalMusicCate)
     }

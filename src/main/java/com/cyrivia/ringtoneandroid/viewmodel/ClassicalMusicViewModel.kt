@@ -32,12 +32,11 @@ class ClassicalMusicViewModel(val app: Application) : AndroidViewModel(app) {
             val classicalMusicDao = app.classicalMusicDao
             var classicalMusicList: List<ClassicalMusic> = emptyList()
 
-            // Empty database: seed it and post an empty result
+            // Empty database: seed it and post what was stored
             if (classicalMusicDao.getAllClassicalMusicSize() == 0) {
                 ClassicalMusicData.loadAllClassicalMusic(app)
-            } else {
-                classicalMusicList = classicalMusicDao.getAllClassicalMusic()
             }
+            classicalMusicList = classicalMusicDao.getAllClassicalMusic()
             classicalMusicEventData.postValue(ClassicalMusicEvent.Result(classicalMusicList, getAllClassicalMusicContentFromCate(classicalMusicList)))
             isLoaded = true
         }

@@ -97,5 +97,9 @@ class HomeViewModel(val app: Application) : AndroidViewModel(app) {
         }
     }
 
-
+    // The cached ad lives as long as this ViewModel and is destroyed with it.
+    override fun onCleared() {
+        super.onCleared()
+        currentHomeNativeAd?.destroy()
+    }
 }

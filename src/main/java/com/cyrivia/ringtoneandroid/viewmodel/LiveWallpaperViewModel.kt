@@ -29,8 +29,8 @@ class LiveWallpaperViewModel(val app: Application) : AndroidViewModel(app) {
             if (numberLiveWallpaper == 0) { // If database is empty, load new data to database
                 LiveWallpaperData.loadAllLiveWallpaper(app)
             }
-            else  // If database has data, get and return data
-                data = db.getAllLiveWallpaper()
+            // Get and return the stored data
+            data = db.getAllLiveWallpaper()
             // postValue is required here because this runs on an IO thread; setting value directly
             // would throw off the main thread.
             liveWallpaperEventData.postValue(

@@ -47,12 +47,12 @@ data class Ringtone(
     }
 
     /**
-     * Updates both this instance and the stored row, so the unlock survives a reload; the row is
-     * re-read so its other stored fields are kept.
+     * Updates both this instance and the stored row, if there is one, so the unlock survives a
+     * reload; the row is re-read so its other stored fields are kept.
      */
     override fun setCollectionFree() {
         isUnlocked = true
-        getRingtoneDao().findRingtoneCateById(ringtone_id).let {
+        getRingtoneDao().findRingtoneCateById(ringtone_id)?.let {
             it.isUnlocked = true
             getRingtoneDao().update(it)
         }

@@ -22,11 +22,11 @@ class RingtoneViewModel(val app: Application) : AndroidViewModel(app) {
         if (ringtoneEventData.value != null) return
         viewModelScope.launch(Dispatchers.IO) {
             val ringtoneDao = app.ringtoneDao
-            // When the table is empty, loadAllRingtone is called and this pass publishes an empty
-            // category list.
+            // When the table is empty, loadAllRingtone is called and this pass publishes the
+            // categories it stored.
             val ringtoneCategories = if (ringtoneDao.getAllRingtoneSize() == 0) {
                 RingtoneCategoryData.loadAllRingtone(app)
-                listOf()
+                ringtoneDao.getAllRingtone()
             } else {
                 ringtoneDao.getAllRingtone()
             }

@@ -119,7 +119,7 @@ class HomeLiveWallpaperSectionTest {
     fun heartIsStoredAndListedInFavouritesAndSearchFindsByName() {
         val slides = openSlideList()
         slides._binding.btnFavorite.performClick()
-        assertTrue(app.liveWallpaperDao.getLiveWallpaperByCategoryId("1").contents[1].isFavourite)
+        assertTrue(app.liveWallpaperDao.getLiveWallpaperByCategoryId("1")!!.contents[1].isFavourite)
 
         slides._binding.toolbar.btnMenu.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.os.Process
+import android.provider.ContactsContract
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
@@ -27,6 +28,8 @@ import com.cyrivia.ringtoneandroid.screen.category.ringtone.RingtoneFragment
 import com.cyrivia.ringtoneandroid.screen.category.ringtone.SearchRingtoneFragment
 import com.cyrivia.ringtoneandroid.screen.home.HomeActivity
 import com.cyrivia.ringtoneandroid.screen.home.HomeFragment
+import com.cyrivia.ringtoneandroid.sounds.PlaySoundTest
+import com.cyrivia.ringtoneandroid.sounds.ScannerShadow
 import com.cyrivia.ringtoneandroid.util.DownloadRingtone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
@@ -114,7 +118,7 @@ class HomeRingtoneSectionTest {
         assertEquals("playing", page(pager, 1).findViewById<View>(R.id.ivControlPlay).tag)
 
         preview._binding.toolbar.ivFavourite.performClick()
-        assertTrue(app.ringtoneDao.findRingtoneCateById("1").contents[1].isFavourite)
+        assertTrue(app.ringtoneDao.findRingtoneCateById("1")!!.contents[1].isFavourite)
 
         // The toolbar menu's favourites list shows it.
         preview._binding.toolbar.btnMenu.performClick()
@@ -126,8 +130,10 @@ class HomeRingtoneSectionTest {
     }
 
     @Test
+    @Config(shadows = [ScannerShadow::class])
     fun setAsRingtoneAfterGrantingWriteSettings() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_CONTACTS)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+        val contacts = Robolectric.setupContentProvider(PlaySoundTest.Contacts::class.java, ContactsContract.AUTHORITY)
         canWrite(AppOpsManager.MODE_ERRORED)
         val pager = openPreview()._binding.vpRingtonePreviewPlay
 
@@ -155,12 +161,27 @@ class HomeRingtoneSectionTest {
         assertEquals(file.length(), copied.size().toLong())
         assertTrue(successTitle().contains(app.getString(R.string.txt_set_as_alarm)))
 
-        // Contact ringtone: the contact picker opens, and the chosen contact ends in the success sheet.
+        // Contact ringtone: the contact picker opens, and the chosen contact, once updated, ends in the success sheet.
         page(pager, 1).findViewById<View>(R.id.btnSetContactRingtone).performClick()
         val pick = shadowOf(home).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.android.contacts/contacts/7")))
+        val contact = Uri.parse("content://com.android.contacts/contacts/7")
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(contact))
         idleUntil { successTitle().contains(app.getString(R.string.txt_set_as_contact_ringtone)) }
+        assertEquals(ScannerShadow.URI.toString(), contacts.rows.getValue(contact).getAsString(ContactsContract.Contacts.CUSTOM_RINGTONE))
+    }
+
+    @Test
+    fun categoriesListTheClassicalAlbumsBeforeTheirViewModelHasThem() {
+        home.mainNavController.navigateUp()
+        idle()
+        val dashboard = current(home.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!) as HomeFragment
+        dashboard.mClassicalMusicViewModel.classicalMusicEventData.value = null
+        dashboard._binding.layoutRingtoneCategory.btnViewAllRingtones.performClick()
+        idle()
+        section = current(home.supportFragmentManager.findFragmentById(R.id.nav_host_main)!!) as RingtoneFragment
+        val all = screen() as AllRingtoneCategoryFragment
+        idleUntil { all._binding.layoutClassicalMusicAlbum.rvClassicalMusic.adapter?.itemCount == 3 }
     }
 
     @Test

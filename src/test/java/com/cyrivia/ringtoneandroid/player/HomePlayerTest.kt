@@ -28,6 +28,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -39,6 +40,7 @@ abstract class HomePlayerTest {
     val app get() = RuntimeEnvironment.getApplication()
     lateinit var service: PlayAudioService
     lateinit var home: HomeActivity
+    lateinit var homeController: ActivityController<HomeActivity>
 
     @Before
     fun setUp() {
@@ -51,7 +53,8 @@ abstract class HomePlayerTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, PlayAudioService::class.java), service.onBind(Intent())
         )
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        homeController = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home = homeController.get()
         idleUntil { homeFragment()._binding.layoutClassicalMusicAlbum.rvClassicalMusic.adapter?.itemCount == 3 }
     }
 

@@ -1,6 +1,7 @@
 package com.cyrivia.ringtoneandroid.player
 
 import android.Manifest
+import android.app.ActivityManager
 import android.app.AppOpsManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -8,6 +9,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.media.AudioManager
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
 import android.os.Process
@@ -22,6 +24,7 @@ import com.cyrivia.ringtoneandroid.FreshApp
 import com.cyrivia.ringtoneandroid.R
 import com.cyrivia.ringtoneandroid.ads.Constants
 import com.cyrivia.ringtoneandroid.data.BirdSoundData
+import com.cyrivia.ringtoneandroid.events.PlayAudioEvents
 import com.cyrivia.ringtoneandroid.data.ClassicalMusicData
 import com.cyrivia.ringtoneandroid.data.LiveWallpaperData
 import com.cyrivia.ringtoneandroid.data.RingtoneCategoryData
@@ -50,6 +53,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -99,7 +104,7 @@ class PlayerTest : HomePlayerTest() {
         click(player(), R.id.shuffle_mode)
         assertTrue(Settings.isShuffle)
         click(player(), R.id.addToFavoritesBtn)
-        assertTrue(app.classicalMusicDao.findClassicalMusicCateById("1").contents[0].isFavourite)
+        assertTrue(app.classicalMusicDao.findClassicalMusicCateById("1")!!.contents[0].isFavourite)
 
         // Closing the full-screen player leaves the mini player; tapping it opens the player again.
         click(player(), R.id.backBtn)
@@ -159,6 +164,25 @@ class PlayerTest : HomePlayerTest() {
     }
 
     @Test
+    fun birdSoundsOpenedWhileTheServiceRunsConnectToIt() {
+        val running = ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, PlayAudioService::class.java) }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(running))
+        openBirds()
+        // Connected, the section hands the service the audio focus.
+        assertEquals(service, shadowOf(home.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener)
+    }
+
+    @Test
+    fun birdSoundsScreenRestoredBeforeTheSoundsAreLoadedListsThemOnceLoaded() {
+        openBirds()
+        val saved = Bundle()
+        homeController.saveInstanceState(saved).pause().stop().destroy()
+        // The process is gone: the restored screen comes back with new view models and no list yet.
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup(saved).get()
+        idleUntil { child<AllBirdSoundFragment>(shown<BirdSoundFragment>()!!, R.id.navHostBirdSounds)!!._binding.rvAllBirdSounds.adapter!!.itemCount == 6 }
+    }
+
+    @Test
     fun finishedSoundFollowsTheRepeatSetting() {
         playBird(2)
         idleUntil { playing() == ("Cuckoo" to true) }
@@ -208,5 +232,40 @@ class PlayerTest : HomePlayerTest() {
         assertTrue(shadowOf(service).isForegroundStopped)
         assertFalse(service.myMediaPlayer!!.isPlay())
         assertEquals(View.GONE, home.binding.layoutBottomNowPlaying.layoutBottomNowPlaying.visibility)
+    }
+
+    /** The position ticks the service posts for the seek bars. */
+    class Ticks {
+        var count = 0
+
+        @Subscribe
+        fun onEvent(event: PlayAudioEvents) {
+            if (event is PlayAudioEvents.SeekTo && !event.fromUser) count++
+        }
+    }
+
+    @Test
+    fun serviceKeepsOneTickLoopAndReleasesThePlayerWhenDestroyed() {
+        val ticks = Ticks().also { EventBus.getDefault().register(it) }
+        playBird(0)
+        idleUntil { playing() == ("Robin" to true) }
+        click(player(), R.id.nextBtn)
+        idleUntil { playing() == ("Nightingale" to true) }
+        ticks.count = 0
+        idleFor(1_000)
+        assertTrue("${ticks.count} ticks in a second", ticks.count in 4..6)
+
+        // A pause taken back at once: the fade-out stops and the sound plays on.
+        click(player(), R.id.pauseBtn)
+        idleFor(100)
+        click(player(), R.id.playBtn)
+        idleFor(700)
+        assertEquals("Nightingale" to true, playing())
+
+        service.onDestroy()
+        ticks.count = 0
+        idleFor(1_000)
+        assertEquals(0, ticks.count)
+        assertTrue(service.myMediaPlayer!!.isNotPlayed())
     }
 }

@@ -52,7 +52,7 @@ class SearchFavouritesTest : HomePlayerTest() {
         // The piece's menu opens its sheet with the favourite button; the favourite is stored.
         click(search._binding.rvClassicalMusicSearch.row(1), R.id.btnMenu)
         click(shown<ClassicalMusicBottomSheetSectionRingtoneFragment>()!!.requireView(), R.id.btnFavorite)
-        assertTrue(app.classicalMusicDao.findClassicalMusicCateById("3").contents[0].isFavourite)
+        assertTrue(app.classicalMusicDao.findClassicalMusicCateById("3")!!.contents[0].isFavourite)
         click(search._binding.rvClassicalMusicSearch.row(1), R.id.layoutContainer)
         idleUntil { playing() == ("Spring" to true) }
 

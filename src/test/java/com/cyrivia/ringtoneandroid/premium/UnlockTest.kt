@@ -109,12 +109,12 @@ class UnlockTest {
             second.findViewById<TextView>(R.id.tvTitleCollectionWatchAds).text.toString()
         )
         second.findViewById<View>(R.id.btnClose).performClick()
-        assertFalse(app.ringtoneDao.findRingtoneCateById("2").isUnlocked)
+        assertFalse(app.ringtoneDao.findRingtoneCateById("2")!!.isUnlocked)
 
         unlock.btnUnlockCategory.performClick()
         first.findViewById<View>(R.id.btnWatchAdsToDownload).performClick()
         idle()
-        assertTrue(app.ringtoneDao.findRingtoneCateById("2").isUnlocked)
+        assertTrue(app.ringtoneDao.findRingtoneCateById("2")!!.isUnlocked)
         assertEquals(app.getString(R.string.txt_unlocked), unlock.tvUnlockCategory.text.toString())
         assertEquals(View.GONE, unlock.ivAd.visibility)
     }

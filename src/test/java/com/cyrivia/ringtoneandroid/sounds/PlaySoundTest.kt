@@ -27,6 +27,9 @@ import com.cyrivia.ringtoneandroid.sounds.SoundScreens.openPlayer
 import com.cyrivia.ringtoneandroid.sounds.SoundScreens.server
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -123,6 +126,33 @@ class PlaySoundTest {
     }
 
     @Test
+    fun downloadCutOffMidwayLeavesNoFileSoTheNextTryDownloadsItWhole() {
+        // A server that sends the first 1000 bytes of a chunk and hangs up.
+        val cutting = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        thread(isDaemon = true) {
+            while (true) cutting.accept().let { socket -> thread(isDaemon = true) { socket.use {
+                it.getInputStream().read(ByteArray(8192))
+                it.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n10000\r\n".toByteArray() + ByteArray(1000))
+            } } }
+        }
+        val player = openPlayer("Love", "Sweet Heart").get()
+        Constants.BASE_URL = "http://127.0.0.1:${cutting.localPort}"
+        player.binding.btnNextSound.performClick()
+        player.binding.layoutItemSectionRingtone.btnSaveMediaFolder.performClick()
+        val downloading = ShadowDialog.getLatestDialog()
+        idleUntil { !downloading.isShowing }
+        val file = File(music, "ringtone_Forever Yours.mp3")
+        assertFalse(file.exists())
+
+        Constants.BASE_URL = server
+        player.binding.btnPreSound.performClick()
+        player.binding.btnNextSound.performClick()
+        player.binding.layoutItemSectionRingtone.btnSaveMediaFolder.performClick()
+        awaitSuccess(player)
+        assertArrayEquals(ogg("ringtones/1/102.ogg"), file.readBytes())
+    }
+
+    @Test
     fun setAsRingtoneAsksWriteSettingsThenSetsTheDefault() {
         canWrite(false)
         val player = openPlayer("Classic Phone", "Desk Bell").get()
@@ -205,7 +235,7 @@ class PlaySoundTest {
         player.binding.layoutItemSectionRingtone.btnSaveMediaFolder.performClick()
         // the locked collection asks to unlock; with no reward ad to show, the app unlocks it
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnWatchAdsToDownload).performClick()
-        assertTrue(app.ringtoneDao.findRingtoneCateById("2").isUnlocked)
+        assertTrue(app.ringtoneDao.findRingtoneCateById("2")!!.isUnlocked)
         assertEquals("the unlock does not restart the sound", before, players.size)
 
         // a sound picked in the (shared) view model, as the collection screen does

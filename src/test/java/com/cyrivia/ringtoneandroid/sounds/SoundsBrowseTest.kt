@@ -3,15 +3,22 @@ package com.cyrivia.ringtoneandroid.sounds
 import android.text.Spanned
 import android.text.style.ImageSpan
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import com.cyrivia.ringtoneandroid.R
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.nativead.NativeAd
+import com.cyrivia.ringtoneandroid.screen.premium.PremiumActivity
 import com.cyrivia.ringtoneandroid.screen.ringtone.RingtoneCollectionActivity
 import com.cyrivia.ringtoneandroid.sounds.SoundScreens.home
 import com.cyrivia.ringtoneandroid.sounds.SoundScreens.idleFor
+import com.cyrivia.ringtoneandroid.sounds.SoundScreens.nextStarted
 import com.cyrivia.ringtoneandroid.sounds.SoundScreens.openCollection
 import com.cyrivia.ringtoneandroid.sounds.SoundScreens.ringtonesTab
 import com.cyrivia.ringtoneandroid.sounds.SoundScreens.rows
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,12 +42,35 @@ class SoundsBrowseTest {
             rows(list, R.id.tvName).keys.toList())
         assertEquals("2 ringtones", rows(list, R.id.tvNumberRingtone).keys.toList()[1])
 
+        // With an ad loaded, the first filter removes the ad row; the next ones have none to remove.
+        tab.soundCategoryAdapter.nativeAd = loadedAd
         tab._binding.edSearch.setText("PI")
         idleFor(250)
         assertEquals(listOf("Piano Favourites"), rows(list, R.id.tvName).keys.toList())
+        val withO = listOf("Love", "Classic Phone", "Mozart", "Piano Favourites", "Bird Sounds")
+        tab._binding.edSearch.setText("o")
+        idleFor(250)
+        assertEquals(withO, rows(list, R.id.tvName).keys.toList())
+        tab._binding.edSearch.setText("O")
+        idleFor(250)
+        assertEquals(withO, rows(list, R.id.tvName).keys.toList())
         tab._binding.edSearch.setText("zzz")
         idleFor(250)
         assertEquals(View.VISIBLE, tab._binding.layoutNothingFound.root.visibility)
+    }
+
+    private val loadedAd = object : NativeAd() {
+        override fun getHeadline() = "Ad"
+        override fun getBody() = null
+        override fun getCallToAction() = null
+        override fun getIcon() = null
+        override fun getStarRating() = null
+        override fun getStore() = null
+        override fun getPrice() = null
+        override fun getAdvertiser() = null
+        override fun getMediaContent() = null
+        override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
+        override fun destroy() {}
     }
 
     @Test
@@ -62,6 +92,15 @@ class SoundsBrowseTest {
             rows(funny.binding.rvCollectionRingtone, R.id.tvSoundName).keys.toList())
         assertEquals(0, freeBadges(funny))
         assertEquals(View.VISIBLE, funny.binding.btnUnlockCategoryExpanded.btnUnlockCategory.visibility)
+
+        // Premium opens over the collection; back then closes the collection, not premium again.
+        funny.binding.btnGoPremium.performClick()
+        assertEquals(PremiumActivity::class.java.name, nextStarted()!!.component!!.className)
+        val bar = funny.binding.toolbar
+        (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
+        idleFor(1000)
+        assertTrue(funny.isFinishing)
+        assertNull(nextStarted())
     }
 
     private fun freeBadges(collection: RingtoneCollectionActivity): Int {

@@ -2,6 +2,7 @@ package com.cyrivia.ringtoneandroid.wallpapers
 
 import android.app.WallpaperManager
 import android.content.ComponentName
+import android.graphics.Bitmap
 import android.media.MediaPlayer
 import android.view.SurfaceView
 import android.view.View
@@ -27,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,6 +36,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWallpaperManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -73,6 +79,24 @@ class WallpaperApplyTest {
         assertEquals(getLiveWalContentImage("1", content.wallpaper_id), success.intent.getStringExtra("WALLPAPER"))
         val image = success.findViewById<ImageView>(R.id.ivImageSuccess)
         idleUntil { image.drawable != null }
+    }
+
+    @Test
+    @Config(shadows = [ClearingWallpaperManager::class])
+    fun cancellingTheLiveWallpaperChooserKeepsTheWallpaperThatWasSet() {
+        startWorkManager()
+        val wallpapers = WallpaperManager.getInstance(app)
+        val own = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        wallpapers.setBitmap(own)
+        val content = freeContent("1")
+        val controller = openPreview(openCategory("1"), listOf("101", "102", "103").indexOf(content.wallpaper_id))
+        controller.get().findViewById<View>(R.id.btnApplyOrUnlock).performClick()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(app).nextStartedActivity.action)
+        // The user backs out of the system's chooser.
+        controller.pause().resume()
+        assertSame(own, shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
@@ -140,4 +164,11 @@ class WallpaperApplyTest {
         assertTrue(player!!.isLooping)
         assertEquals(0f, shadowOf(player!!).leftVolume, 0f)
     }
+}
+
+/** The system's wallpaper manager: clear() puts the default wallpaper back. */
+@Implements(WallpaperManager::class)
+class ClearingWallpaperManager : ShadowWallpaperManager() {
+    @Implementation
+    protected fun clear() = reset()
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cyrivia.ringtoneandroid.R
+import com.cyrivia.ringtoneandroid.adapter.WallpaperContentSlideListAdapter
 import com.cyrivia.ringtoneandroid.extension.liveWallpaperDao
 import com.cyrivia.ringtoneandroid.screen.home.HomeNewActivity
 import com.cyrivia.ringtoneandroid.screen.wallpaper.WallpaperSlideListActivity
@@ -21,6 +22,7 @@ import com.cyrivia.ringtoneandroid.wallpapers.WallpaperSteps.openCategory
 import com.cyrivia.ringtoneandroid.wallpapers.WallpaperSteps.openPreview
 import com.cyrivia.ringtoneandroid.wallpapers.WallpaperSteps.page
 import com.cyrivia.ringtoneandroid.wallpapers.WallpaperSteps.search
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,6 +97,22 @@ class WallpapersBrowseTest {
         pager.setCurrentItem(0, false)
         looper.idle()
         assertTrue(heart.isSelected)
+    }
+
+    @Test
+    fun aPlayingPageReboundToAStaticWallpaperStopsItsVideo() {
+        val slides = openPreview(openCategory("1"), 0).get()
+        val video = page(slides, 0).findViewById<PlayerView>(R.id.videoLiveWallPaper)
+        idleUntil { video.player != null }
+        // A list that mixes both kinds, as the favourites give, reuses the page for a static wallpaper.
+        val list = slides.findViewById<ViewPager2>(R.id.vpLiveWallSlide).getChildAt(0) as RecyclerView
+        val playing = list.findViewHolderForAdapterPosition(0)!!
+        val adapter = list.adapter as WallpaperContentSlideListAdapter
+        adapter.updateList(mutableListOf(app.liveWallpaperDao.getLiveWallpaperByCategoryId("3")!!.contents[0]))
+        adapter.onBindViewHolder(playing, 0)
+        assertEquals(Player.STATE_IDLE, video.player!!.playbackState)
+        assertEquals(View.GONE, video.visibility)
+        assertEquals(View.VISIBLE, playing.itemView.findViewById<View>(R.id.ivThumbLiveWallpaper).visibility)
     }
 
     @Test

@@ -33,8 +33,9 @@ interface ClassicalMusicDao {
     fun getAllClassicalMusicSize(): Int
 
     /**
-     * Only one row comes back, even if several share this category id.
+     * Only one row comes back, even if several share this category id, and null when none is
+     * stored.
      */
     @Query("SELECT * FROM CLASSICAL_MUSIC_TABLE WHERE mCategoryId = :mCategoryId")
-    fun findClassicalMusicCateById(mCategoryId: String): ClassicalMusic
+    fun findClassicalMusicCateById(mCategoryId: String): ClassicalMusic?
 }

@@ -32,8 +32,9 @@ interface LiveWallpaperDao {
     fun getAllLiveWallpaperSize(): Int
 
     /**
-     * Returns a single row; if several share the category id, only the first is returned.
+     * Returns a single row; if several share the category id, only the first is returned. Null
+     * when none is stored.
      */
     @Query("SELECT * FROM LIVE_WALLPAPER_TABLE WHERE mCategoryId = :mCategoryId")
-    fun getLiveWallpaperByCategoryId(mCategoryId: String): LiveWallpaper
+    fun getLiveWallpaperByCategoryId(mCategoryId: String): LiveWallpaper?
 }

@@ -32,8 +32,8 @@ interface RingtoneDao {
     fun getAllRingtoneSize(): Int
 
     /**
-     * Looks up by mRingtoneID and returns one row.
+     * Looks up by mRingtoneID and returns one row, or null when none is stored.
      */
     @Query("SELECT * FROM RINGTONE_TABLE WHERE mRingtoneID = :mRingtoneId")
-    fun findRingtoneCateById(mRingtoneId: String): Ringtone
+    fun findRingtoneCateById(mRingtoneId: String): Ringtone?
 }

@@ -26,7 +26,7 @@ abstract class BirdSoundDatabase : RoomDatabase() {
             // other threads.
             return instance ?: synchronized(this) {
                 // Main-thread queries are allowed, so DAO calls here run synchronously.
-                instance = Room.databaseBuilder(context, BirdSoundDatabase::class.java, "BIRD_SOUND_DATABASE")
+                instance = instance ?: Room.databaseBuilder(context, BirdSoundDatabase::class.java, "BIRD_SOUND_DATABASE")
                     .allowMainThreadQueries()
                     .fallbackToDestructiveMigration()
                     .build()

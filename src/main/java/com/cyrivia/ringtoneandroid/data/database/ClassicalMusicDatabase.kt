@@ -27,7 +27,7 @@ abstract class ClassicalMusicDatabase : RoomDatabase() {
             return instance ?: synchronized(this) {
                 // "CLASSICAL_MUSIC_DATABASE" is the on-disk file name, kept separate from the
                 // other databases.
-                instance = Room.databaseBuilder(context, ClassicalMusicDatabase::class.java, "CLASSICAL_MUSIC_DATABASE")
+                instance = instance ?: Room.databaseBuilder(context, ClassicalMusicDatabase::class.java, "CLASSICAL_MUSIC_DATABASE")
                     .allowMainThreadQueries()
                     .fallbackToDestructiveMigration()
                     .build()

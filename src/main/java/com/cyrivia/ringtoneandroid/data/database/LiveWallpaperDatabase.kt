@@ -30,7 +30,7 @@ abstract class LiveWallpaperDatabase : RoomDatabase() {
             return synchronized(this) {
                 // Each database class has its own file name, so the four tables live in separate
                 // files.
-                instance = Room.databaseBuilder(context, LiveWallpaperDatabase::class.java, "LIVE_WALLPAPER_DATABASE")
+                instance = instance ?: Room.databaseBuilder(context, LiveWallpaperDatabase::class.java, "LIVE_WALLPAPER_DATABASE")
                     .allowMainThreadQueries()
                     .fallbackToDestructiveMigration()
                     .build()

@@ -27,7 +27,7 @@ abstract class RingtoneDatabase : RoomDatabase() {
             return instance ?: synchronized(this) {
                 // Main-thread queries are allowed, and schema changes without migrations drop
                 // stored ringtones.
-                instance =
+                instance = instance ?:
                     Room.databaseBuilder(
                         context,
                         RingtoneDatabase::class.java,

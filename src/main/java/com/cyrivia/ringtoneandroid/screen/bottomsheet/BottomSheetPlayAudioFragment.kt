@@ -133,6 +133,9 @@ class BottomSheetPlayAudioFragment : BottomSheetDialogFragment() {
     }
 
     private fun handleCurrentAudioType(audioType : AudioType) {
+        // One observer at a time: the one for the previous track goes first.
+        mClassicalMusicViewModel.currentClassicalMusicContent.removeObservers(viewLifecycleOwner)
+        mBirdSoundViewModel.birdSound.removeObservers(viewLifecycleOwner)
         if(audioType == AudioType.CLASSICAL) {
             mClassicalMusicViewModel.currentClassicalMusicContent.observe(viewLifecycleOwner) {
                 // The live data may hold null before any content is selected; the button is left
@@ -203,11 +206,12 @@ class BottomSheetPlayAudioFragment : BottomSheetDialogFragment() {
                     // This cast relies on mCurrentAudioFromType matching the audio type. Both are
                     // set together in setUIControl and on Prepare.
                     val classicalMusicContent = mCurrentAudioFromType as ClassicalMusicContent
-                    classicalMusicContent.isFavourite = !classicalMusicContent.isFavourite
                     // The DAO stores the category with its contents list, so the copy inside the
-                    // category must get the new flag before update. first throws if the category
-                    // has no entry with this id.
+                    // category must get the new flag before update. Nothing changes while the
+                    // category is not stored, and first throws if it has no entry with this id.
                     val classical = mContext.classicalMusicDao.findClassicalMusicCateById(classicalMusicContent.classicalMusicCateId)
+                        ?: return@setOnClickListener
+                    classicalMusicContent.isFavourite = !classicalMusicContent.isFavourite
                     mCurrentAudio!!.isFavourite = classicalMusicContent.isFavourite
                     val classicalMusicContentInCate = classical.contents.first { it.classical_id == classicalMusicContent.classical_id }
                     classicalMusicContentInCate.isFavourite = classicalMusicContent.isFavourite

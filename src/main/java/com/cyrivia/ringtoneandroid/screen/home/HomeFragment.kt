@@ -47,9 +47,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
                 mContext.finishAndRemoveTask()
             }
         }
-        // Registered against the activity as lifecycle owner, so the callback stays active as long
-        // as the activity is started, not just while this fragment's view exists.
-        mContext.onBackPressedDispatcher.addCallback(mContext, callback)
+        // Registered against this fragment's view, so the callback is active only while the home
+        // screen is shown and is removed with its view.
+        mContext.onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 
     private fun loadNativeAds() {

@@ -535,8 +535,9 @@ class PlaySoundActivity : BaseViewBindingActivity<ActivityPlaySoundBinding>(Acti
     }
 
     override fun onDestroy() {
-        // Playback is stopped before the base class tears down the activity.
+        // Playback and the rotation are stopped before the base class tears down the activity.
         mMediaPlayerRingtone?.stopPlay()
+        rotateAnim?.cancel()
         super.onDestroy()
     }
 

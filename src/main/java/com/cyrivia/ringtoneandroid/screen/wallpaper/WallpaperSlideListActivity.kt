@@ -207,9 +207,10 @@ class WallpaperSlideListActivity :
     private fun goToLiveWallpaperService() {
         val wallpaperManager = WallpaperManager.getInstance(applicationContext)
         try {
-            // Clearing first resets the current wallpaper. An IOException is only logged, and the
-            // chooser is still launched.
-            wallpaperManager.clear()
+            // Clearing our own live wallpaper first makes the chooser start it again with the new
+            // video; any other wallpaper stays until the user sets ours. An IOException is only
+            // logged, and the chooser is still launched.
+            if (isSetWallpaperAlready()) wallpaperManager.clear()
         } catch (e: IOException) {
             e.printStackTrace()
         }

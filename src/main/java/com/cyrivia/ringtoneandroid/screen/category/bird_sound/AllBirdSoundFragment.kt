@@ -57,8 +57,7 @@ class AllBirdSoundFragment :
     private fun setUI() {
         _binding.toolbar.tvTitleToolbar.text = mContext.getString(R.string.txt_bird_sounds)
 
-        // If allBirdSoundList is null, this block never runs, so no loading dialog, adapter or
-        // list is set.
+        // While the bird sound list is null, this block waits until it is loaded.
         fetchAndHandleDataBirdSound { allBirdSound ->
             lifecycleScope.executeAsyncTask(
                 onPreExecute = {

@@ -46,11 +46,12 @@ open class BaseBirdSoundFragment<VB : ViewBinding>(bindingFactory: (LayoutInflat
     }
 
     /**
-     * Runs synchronously. The callback is skipped without any error when the list is null.
+     * Starts a fetch while the list is null. The callback runs once the list is set, for this
+     * view's lifetime.
      */
     fun fetchAndHandleDataBirdSound(onFetchSuccess: (List<BirdSound>) -> Unit) {
-        val allBirdSound = mBirdSoundViewModel.getAllBirdSoundList()
-        allBirdSound?.let { onFetchSuccess.invoke(it) }
+        mBirdSoundViewModel.getAllBirdSoundList()
+        mBirdSoundViewModel.birdSoundList.observe(viewLifecycleOwner) { onFetchSuccess.invoke(it) }
     }
 
     /**

@@ -85,11 +85,12 @@ class BirdSoundFavoriteFragment :
                             }
 
                             false -> {
-                                (mListFavorites as ArrayList<BirdSound>).remove(birdSound)
                                 // The index is read before the removal, so notifyItemRemoved gets
-                                // the position the item held. If the sound was not in the list,
-                                // the index is -1.
-                                adapter.notifyItemRemoved(indexOf)
+                                // the position the item held. A sound that was not in the list
+                                // is not removed, and nothing is reported.
+                                if ((mListFavorites as ArrayList<BirdSound>).remove(birdSound)) {
+                                    adapter.notifyItemRemoved(indexOf)
+                                }
                             }
                         }
 

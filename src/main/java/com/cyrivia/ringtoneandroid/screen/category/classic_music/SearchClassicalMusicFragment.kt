@@ -111,7 +111,7 @@ class SearchClassicalMusicFragment :
 
     private fun handleEvent() {
         with(_binding) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 edSearch.textChanges()
                     .debounce(100)
                     .collectLatest { textSearch ->

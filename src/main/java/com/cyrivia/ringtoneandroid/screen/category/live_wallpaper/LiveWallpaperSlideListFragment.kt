@@ -222,12 +222,14 @@ class LiveWallpaperSlideListFragment :
     private var fileName = ""
 
     /**
-     * Any IOException from clear is only logged, and the picker is still launched.
+     * Our own live wallpaper is cleared first, so the picker starts it again with the new video;
+     * any other wallpaper stays until the user sets ours. Any IOException from clear is only
+     * logged, and the picker is still launched.
      */
     private fun goToLiveWallpaperService() {
         val wallManager = WallpaperManager.getInstance(mContext.applicationContext)
         try {
-            wallManager.clear()
+            if (isSetWallpaperAlready()) wallManager.clear()
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -69,7 +69,7 @@ class SearchLiveWallpaperFragment :
             },
             onItemLiveWallpaperContentClick = { it ->
                 val liveWallpaperList = mContext.liveWallpaperDao
-                    .getLiveWallpaperByCategoryId(it.liveWallpaperCateId)
+                    .getLiveWallpaperByCategoryId(it.liveWallpaperCateId) ?: return@SearchLiveWallpaperAdapter
 
                 mLiveWallpaperViewModel.selectLiveWallpaper(liveWallpaperList)
                 goToLiveWallpaperSlideList(liveWallpaperContent = it)
@@ -105,7 +105,7 @@ class SearchLiveWallpaperFragment :
     private fun handleEvent() {
         val binding = _binding
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // debounce waits for 100 ms without typing, and collectLatest cancels a filter still
             // running when newer text arrives, so only the latest query updates the adapter. Blank
             // or whitespace-only input hides the search view instead of filtering.

@@ -7,6 +7,7 @@ import com.cyrivia.ringtoneandroid.adapter.ClassicalMusicCategoryAdapter
 import com.cyrivia.ringtoneandroid.adapter.RingtoneCategoryFeatureAdapter
 import com.cyrivia.ringtoneandroid.adapter.RingtoneCategoryOverviewAdapter
 import com.cyrivia.ringtoneandroid.databinding.FragmentAllRingtoneCategoryBinding
+import com.cyrivia.ringtoneandroid.extension.classicalMusicDao
 import com.cyrivia.ringtoneandroid.extension.executeAsyncTask
 import com.cyrivia.ringtoneandroid.extension.handleOnRecycleViewScroll
 import com.cyrivia.ringtoneandroid.viewmodel.ClassicalMusic
@@ -61,9 +62,7 @@ class AllRingtoneCategoryFragment :
 
         showDialogLoading()
 
-        // The loading dialog stays up until onPostExecute has attached every adapter. The
-        // classical music data must already be a ClassicalMusicEvent.Result, or the cast in the
-        // background step throws ClassCastException.
+        // The loading dialog stays up until onPostExecute has attached every adapter.
         fetchAndHandleDataRingtone { ringtoneEvent ->
             // Do tasks in background
             lifecycleScope.executeAsyncTask(
@@ -79,10 +78,11 @@ class AllRingtoneCategoryFragment :
                     mListOtherRingtoneCategory =
                         ringtoneEvent.allRingtoneCate.filter { !it.isFeatured }
 
-                    // Load classical music album list
+                    // Load classical music album list, from the database while the view model
+                    // is still loading it
                     mListClassicMusicAlbum =
-                        (mClassicalMusicViewModel.classicalMusicEventData.value as ClassicalMusicEvent.Result)
-                            .allClassicalMusicCate
+                        (mClassicalMusicViewModel.classicalMusicEventData.value as? ClassicalMusicEvent.Result)
+                            ?.allClassicalMusicCate ?: mContext.classicalMusicDao.getAllClassicalMusic()
                 },
                 onPostExecute = {
 

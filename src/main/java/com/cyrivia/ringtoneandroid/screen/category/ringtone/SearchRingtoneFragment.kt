@@ -80,7 +80,7 @@ class SearchRingtoneFragment : BaseRingtoneFragment<FragmentSearchRingtoneBindin
 
     private fun handleEvent() {
         _binding.apply {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 edSearch.textChanges()
                     .debounce(100)
                     .collectLatest {
