@@ -270,11 +270,6 @@ class PlayAudioService : Service(), AudioManager.OnAudioFocusChangeListener {
                     MyEvent.postPlayAudioEvent(PlayAudioEvents.Previous)
                 }
 
-                // The base class turns the button into onPlay, onPause or a skip above.
-                override fun onMediaButtonEvent(mediaButtonEvent: Intent?): Boolean {
-                    return super.onMediaButtonEvent(mediaButtonEvent)
-                }
-
                 override fun onSeekTo(pos: Long) {
                     super.onSeekTo(pos)
                     // The seek is posted with fromUser=true so that onEvents applies it to the

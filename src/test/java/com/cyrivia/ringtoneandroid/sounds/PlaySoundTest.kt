@@ -111,14 +111,20 @@ class PlaySoundTest {
         assertArrayEquals(ogg("classical_music/1/1102.ogg"), File(music, "ringtone_Symphony No. 40.mp3").readBytes())
     }
 
-    @Test
-    fun downloadFailureOpensNoSuccessScreen() {
+    /** "Forever Yours" saved from [base]: the player, once its download dialog has closed. */
+    private fun saveForeverYoursFrom(base: String): PlaySoundActivity {
         val player = openPlayer("Love", "Sweet Heart").get()
-        Constants.BASE_URL = "$server/missing"
+        Constants.BASE_URL = base
         player.binding.btnNextSound.performClick()
         player.binding.layoutItemSectionRingtone.btnSaveMediaFolder.performClick()
         val downloading = ShadowDialog.getLatestDialog()
         idleUntil { !downloading.isShowing }
+        return player
+    }
+
+    @Test
+    fun downloadFailureOpensNoSuccessScreen() {
+        val player = saveForeverYoursFrom("$server/missing")
         idleFor(1000)
         assertNull(shadowOf(app).peekNextStartedActivity())
         assertFalse(File(music, "ringtone_Forever Yours.mp3").exists())
@@ -135,12 +141,7 @@ class PlaySoundTest {
                 it.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n10000\r\n".toByteArray() + ByteArray(1000))
             } } }
         }
-        val player = openPlayer("Love", "Sweet Heart").get()
-        Constants.BASE_URL = "http://127.0.0.1:${cutting.localPort}"
-        player.binding.btnNextSound.performClick()
-        player.binding.layoutItemSectionRingtone.btnSaveMediaFolder.performClick()
-        val downloading = ShadowDialog.getLatestDialog()
-        idleUntil { !downloading.isShowing }
+        val player = saveForeverYoursFrom("http://127.0.0.1:${cutting.localPort}")
         val file = File(music, "ringtone_Forever Yours.mp3")
         assertFalse(file.exists())
 
