@@ -139,6 +139,9 @@ class PlayAudioService : Service(), AudioManager.OnAudioFocusChangeListener {
             // Completion is reported as a Next event with isComplete=true, so nextSong applies the
             // repeat rules. Shuffle is read at the time of completion.
             MyEvent.postPlayAudioEvent(PlayAudioEvents.Next(isShuffle, true))
+        }, {
+            // OnError: the track cannot be opened, so playback stops and the players close.
+            MyEvent.postPlayAudioEvent(PlayAudioEvents.Stop)
         })
     }
 

@@ -109,8 +109,11 @@ class MyMediaPlayerRingtone(private val mContext: Context) {
         path: String = "",
         onPrepare: () -> Unit,
         onReady: () -> Unit,
-        onComplete: () -> Unit
+        onComplete: () -> Unit,
+        onError: () -> Unit
     ) {
+        // As in playRingtone, onError covers the exceptions thrown here, such as a bad path in
+        // setDataSource.
         try {
             val player = MediaPlayer()
             // A player left from an earlier track is released before it is replaced.
@@ -133,6 +136,7 @@ class MyMediaPlayerRingtone(private val mContext: Context) {
                 }
             }
         } catch (e: Exception) {
+            onError()
             e.printStackTrace()
         }
     }

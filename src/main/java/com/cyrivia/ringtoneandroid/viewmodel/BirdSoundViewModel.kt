@@ -12,15 +12,17 @@ import kotlinx.coroutines.launch
 class BirdSoundViewModel(val app: Application) : AndroidViewModel(app) {
 
     var isLoaded = false
+    private var isFetchStarted = false
 
     val birdSoundList = MutableLiveData<List<BirdSound>>()
     val birdSound = MutableLiveData<BirdSound>()
 
     fun fetchBirdSoundData() {
-        // Any non-null value, even an empty list, stops later fetches.
-        if (birdSoundList.value != null) {
+        // Any non-null value, even an empty list, or a fetch already started stops later fetches.
+        if (birdSoundList.value != null || isFetchStarted) {
             return
         }
+        isFetchStarted = true
         viewModelScope.launch(Dispatchers.IO) {
             val birdSoundDao = app.run { getBirdSoundDao() }
             // On an empty table this run calls loadAllBirdSound and posts what it stored.

@@ -21,10 +21,12 @@ class ClassicalMusicViewModel(val app: Application) : AndroidViewModel(app) {
     val currentClassicalMusicContent: MutableLiveData<ClassicalMusicContent> = MutableLiveData()
 
     /**
-     * Returns early once any event has been set, so repeated calls don't reload.
+     * Returns early once any event has been set, so repeated calls don't reload. Loading is set at
+     * once, so a second call made before the result arrives does not load again.
      */
     fun fetchClassicalMusicData() {
         if (classicalMusicEventData.value != null) return
+        classicalMusicEventData.value = ClassicalMusicEvent.Loading()
 
         // DAO calls block, so they run on IO, and the result is sent back with postValue, not by
         // setting value.

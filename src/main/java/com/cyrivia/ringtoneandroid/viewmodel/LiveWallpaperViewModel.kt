@@ -19,9 +19,10 @@ class LiveWallpaperViewModel(val app: Application) : AndroidViewModel(app) {
 
 
     fun fetchLiveWallpaperData(){
-        // Once a result has been posted, later calls do nothing, so the database is read at most
-        // once per posted result.
-        if (liveWallpaperEventData.value != null) return
+        // Once a fetch has started or a result has been posted, later calls do nothing, so the
+        // database is read at most once.
+        if (liveWallpaperEventData.value != null || isFetchStarted) return
+        isFetchStarted = true
         viewModelScope.launch(Dispatchers.IO) {
             val db = app.liveWallpaperDao
             var data : List<LiveWallpaper> = emptyList()
@@ -69,6 +70,7 @@ class LiveWallpaperViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     var isLoaded = false // Set once fetchLiveWallpaperData() has posted its result
+    private var isFetchStarted = false
 
     /**
      * Flattens in category order and keeps duplicates; categories with 3 and 4 contents give 7

@@ -16,10 +16,12 @@ class RingtoneViewModel(val app: Application) : AndroidViewModel(app) {
 
     val ringtoneEventData = MutableLiveData<RingtoneEvent>()
     var isLoaded = false
+    private var isFetchStarted = false
 
     fun fetchRingtoneData() {
-        // Once a result has been posted, later calls do nothing.
-        if (ringtoneEventData.value != null) return
+        // Once a fetch has started or a result has been posted, later calls do nothing.
+        if (ringtoneEventData.value != null || isFetchStarted) return
+        isFetchStarted = true
         viewModelScope.launch(Dispatchers.IO) {
             val ringtoneDao = app.ringtoneDao
             // When the table is empty, loadAllRingtone is called and this pass publishes the

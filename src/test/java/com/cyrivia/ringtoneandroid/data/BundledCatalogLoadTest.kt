@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.cyrivia.ringtoneandroid.viewmodel.BirdSoundViewModel
+import com.cyrivia.ringtoneandroid.viewmodel.ClassicalMusicEvent
 import com.cyrivia.ringtoneandroid.viewmodel.ClassicalMusicViewModel
 import com.cyrivia.ringtoneandroid.viewmodel.LiveWallpaperViewModel
 import com.cyrivia.ringtoneandroid.viewmodel.RingtoneViewModel
@@ -68,7 +69,7 @@ class BundledCatalogLoadTest {
         val wallpapers = LiveWallpaperViewModel(app).apply { fetchLiveWallpaperData() }
         FreshApp.idleUntil {
             ringtones.ringtoneEventData.value != null && birds.birdSoundList.value != null &&
-                classical.classicalMusicEventData.value != null && wallpapers.getLiveWallpaperEventData().value != null
+                classical.classicalMusicEventData.value is ClassicalMusicEvent.Result && wallpapers.getLiveWallpaperEventData().value != null
         }
         assertEquals(3, ringtones.ringtoneEventData.value!!.allRingtoneCate.size)
         assertEquals(6, birds.birdSoundList.value!!.size)

@@ -47,6 +47,7 @@ import com.cyrivia.ringtoneandroid.viewmodel.getBirdSoundUrl
 import com.cyrivia.ringtoneandroid.viewmodel.getClassicalAudioUrl
 import example.storage.MediaServer
 import java.io.File
+import java.io.IOException
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -116,6 +117,19 @@ class PlayerTest : HomePlayerTest() {
         home.binding.layoutBottomNowPlaying.nextBtn.performClick()
         idleUntil { playing() == ("Symphony No. 40" to true) }
         assertEquals("Symphony No. 40", home.binding.layoutBottomNowPlaying.tvSongName.text.toString())
+    }
+
+    @Test
+    fun pieceThePlayerCannotOpenStopsThePlayback() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(getClassicalAudioUrl("1102", "1")), IOException("unsupported"))
+        val pieces = openMozart()._binding.rvClassicalMusic
+        click(pieces.row(1), R.id.layoutContainer)
+        idleFor(1_000)
+        // No endless spinner: the playback stops, the mini player closes, and another piece plays.
+        assertEquals(View.GONE, home.binding.layoutBottomNowPlaying.layoutBottomNowPlaying.visibility)
+        click(player(), R.id.backBtn)
+        click(pieces.row(0), R.id.layoutContainer)
+        idleUntil { playing() == ("Eine kleine Nachtmusik" to true) }
     }
 
     @Test
