@@ -127,7 +127,6 @@ class PlayerTest : HomePlayerTest() {
         idleFor(1_000)
         // No endless spinner: the playback stops, the mini player closes, and another piece plays.
         assertEquals(View.GONE, home.binding.layoutBottomNowPlaying.layoutBottomNowPlaying.visibility)
-        click(player(), R.id.backBtn)
         click(pieces.row(0), R.id.layoutContainer)
         idleUntil { playing() == ("Eine kleine Nachtmusik" to true) }
     }
