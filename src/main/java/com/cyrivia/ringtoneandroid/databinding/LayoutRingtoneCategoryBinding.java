@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cyrivia.ringtoneandroid.R;
 
 /**
- * Binding for layout_ring_tone_category. Its root is also one of the bound views, so
+ * Binding for layout_ringtone_category. Its root is also one of the bound views, so
  * layoutRingtoneCategory and getRoot() are the same object.
  */
 public final class LayoutRingtoneCategoryBinding implements ViewBinding {
