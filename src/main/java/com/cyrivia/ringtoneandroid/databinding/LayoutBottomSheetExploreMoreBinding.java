@@ -65,7 +65,7 @@ public final class LayoutBottomSheetExploreMoreBinding implements ViewBinding {
   public final LinearLayout layoutBottomSheetExploreMore;
 
   /**
-   * Eight parameters are AppCompatImageView and four are RelativeLayout. Arguments in the call
+   * Nine parameters are AppCompatImageView and four are RelativeLayout. Arguments in the call
    * from bind must stay in this order, because a swap between same-typed views compiles but binds
    * the wrong view.
    */
@@ -207,7 +207,7 @@ public final class LayoutBottomSheetExploreMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root cast comes only after all twelve lookups succeed. A wrong root type is therefore
+      // The root cast comes only after all thirteen lookups succeed. A wrong root type is therefore
       // reported only when no child is missing. layoutBottomSheetExploreMore and rootView are the
       // same object.
       LinearLayout layoutBottomSheetExploreMore = (LinearLayout) rootView;
