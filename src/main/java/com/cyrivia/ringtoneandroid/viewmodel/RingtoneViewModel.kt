@@ -61,7 +61,7 @@ class RingtoneViewModel(val app: Application) : AndroidViewModel(app) {
 
     fun getCurrentRingtoneCategory() = currentRingtone.value
 
-    fun getCurrentRingtoneContent_2() = currentRingtoneContent.value
+    fun getCurrentRingtoneContent() = currentRingtoneContent.value
 
     fun getAllRingtoneContentList(): List<RingtoneContent> {
         val result = ringtoneEventData.value

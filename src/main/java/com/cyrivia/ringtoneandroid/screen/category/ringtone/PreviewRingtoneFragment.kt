@@ -95,7 +95,7 @@ class PreviewRingtoneFragment :
             mListRingtone = bannerRingtone.contents
             val ringtoneId = (arguments?.getString("RINGTONE_ID"))
             val currentRingtone =
-                mRingtoneViewModel.getCurrentRingtoneContent_2()
+                mRingtoneViewModel.getCurrentRingtoneContent()
                     ?: mListRingtone.first {
                         it.ringtone_id == ringtoneId
                     }
