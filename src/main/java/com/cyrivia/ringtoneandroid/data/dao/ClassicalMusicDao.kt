@@ -15,7 +15,7 @@ interface ClassicalMusicDao {
      * row.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insert(classicalMusicCateGory: ClassicalMusic)
+    fun insert(classicalMusicCategory: ClassicalMusic)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertAll(classicalMusicCategoryList: List<ClassicalMusic>)

@@ -161,11 +161,11 @@ public final class ClassicalMusicDao_Impl implements ClassicalMusicDao {
   }
 
   @Override
-  public void insert(final ClassicalMusic classicalMusicCateGory) {
+  public void insert(final ClassicalMusic classicalMusicCategory) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfClassicalMusic.insert(classicalMusicCateGory);
+      __insertionAdapterOfClassicalMusic.insert(classicalMusicCategory);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -14,13 +14,13 @@ interface RingtoneDao {
      * An existing primary key makes this insert a no-op instead of replacing the row.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    fun insert(classicalMusicCateGory: Ringtone)
+    fun insert(ringtone: Ringtone)
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertAll(ringtoneList: List<Ringtone>)
 
     @Update
-    fun update(classicalMusic: Ringtone)
+    fun update(ringtone: Ringtone)
 
     @Query("DELETE FROM RINGTONE_TABLE")
     fun clearAll()

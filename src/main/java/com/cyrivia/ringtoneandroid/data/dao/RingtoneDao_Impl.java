@@ -177,11 +177,11 @@ public final class RingtoneDao_Impl implements RingtoneDao {
   }
 
   @Override
-  public void insert(final Ringtone classicalMusicCateGory) {
+  public void insert(final Ringtone ringtone) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRingtone.insert(classicalMusicCateGory);
+      __insertionAdapterOfRingtone.insert(ringtone);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -189,11 +189,11 @@ public final class RingtoneDao_Impl implements RingtoneDao {
   }
 
   @Override
-  public void update(final Ringtone classicalMusic) {
+  public void update(final Ringtone ringtone) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfRingtone.handle(classicalMusic);
+      __updateAdapterOfRingtone.handle(ringtone);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
