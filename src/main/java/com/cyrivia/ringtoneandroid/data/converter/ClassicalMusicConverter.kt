@@ -8,20 +8,20 @@ import com.cyrivia.ringtoneandroid.viewmodel.ClassicalMusicContent
 object ClassicalMusicConverter {
 
     @TypeConverter
-    fun fromString(intList: String?): List<ClassicalMusicContent> {
+    fun fromString(json: String?): List<ClassicalMusicContent> {
         // A null column reads back as an empty list, so callers never get null.
-        return if (intList == null) emptyList()
+        return if (json == null) emptyList()
         else {
             val gson = Gson()
             // The anonymous subclass keeps the generic element type so Gson can see it at runtime.
             val listType = object : TypeToken<List<ClassicalMusicContent?>>() {}.type
-            gson.fromJson(intList, listType)
+            gson.fromJson(json, listType)
         }
     }
 
     @TypeConverter
-    fun toString(intList: List<ClassicalMusicContent>): String {
+    fun toString(list: List<ClassicalMusicContent>): String {
         val gson = Gson()
-        return gson.toJson(intList)
+        return gson.toJson(list)
     }
 }

@@ -8,19 +8,19 @@ import com.cyrivia.ringtoneandroid.viewmodel.ClassicalMusic
 object ListClassicalMusicConverter {
 
     @TypeConverter
-    fun fromString(intList: String?): List<ClassicalMusic> {
+    fun fromString(json: String?): List<ClassicalMusic> {
         // A null column becomes an empty list rather than null.
-        return if (intList == null) emptyList()
+        return if (json == null) emptyList()
         else {
             val gson = Gson()
             val listType = object : TypeToken<List<ClassicalMusic?>>() {}.type
-            gson.fromJson(intList, listType)
+            gson.fromJson(json, listType)
         }
     }
 
     @TypeConverter
-    fun toString(intList: List<ClassicalMusic>?): String {
+    fun toString(list: List<ClassicalMusic>?): String {
         val gson = Gson()
-        return gson.toJson(intList)
+        return gson.toJson(list)
     }
 }

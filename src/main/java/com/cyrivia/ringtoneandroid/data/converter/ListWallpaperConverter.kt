@@ -8,21 +8,21 @@ import com.cyrivia.ringtoneandroid.viewmodel.LiveWallpaperContent
 object ListWallpaperConverter {
 
     @TypeConverter
-    fun fromString(intList: String?): List<LiveWallpaperContent> {
+    fun fromString(json: String?): List<LiveWallpaperContent> {
         // A null column reads back as an empty list, never null.
-        return if (intList == null) emptyList()
+        return if (json == null) emptyList()
         else {
             val gson = Gson()
             // The anonymous subclass captures List<LiveWallpaperContent> so Gson can rebuild typed
             // elements.
             val listType = object : TypeToken<List<LiveWallpaperContent?>>() {}.type
-            gson.fromJson(intList, listType)
+            gson.fromJson(json, listType)
         }
     }
 
     @TypeConverter
-    fun toString(intList: List<LiveWallpaperContent>): String {
+    fun toString(list: List<LiveWallpaperContent>): String {
         val gson = Gson()
-        return gson.toJson(intList)
+        return gson.toJson(list)
     }
 }

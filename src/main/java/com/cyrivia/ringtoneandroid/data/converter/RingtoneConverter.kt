@@ -9,39 +9,39 @@ import com.cyrivia.ringtoneandroid.viewmodel.RingtoneContent
 object RingtoneConverter {
 
     @TypeConverter
-    fun fromString(intList: String?): List<RingtoneContent> {
+    fun fromString(json: String?): List<RingtoneContent> {
         // A null column becomes an empty list.
-        return if (intList == null) emptyList()
+        return if (json == null) emptyList()
         else {
             val gson = Gson()
             val type = object : TypeToken<List<RingtoneContent?>>() {}.type
-            gson.fromJson(intList, type)
+            gson.fromJson(json, type)
         }
     }
 
     @TypeConverter
-    fun toString(intList: List<RingtoneContent>): String {
+    fun toString(list: List<RingtoneContent>): String {
         val gson = Gson()
-        return gson.toJson(intList)
+        return gson.toJson(list)
     }
 
     /**
      * This separate pair handles a single CateName column, stored as one JSON object.
      */
     @TypeConverter
-    fun fromStringCate(intList: String?): CateName {
+    fun fromStringCate(json: String?): CateName {
         // A null column yields a default CateName instead of null.
-        return if (intList == null) CateName()
+        return if (json == null) CateName()
         else {
             val gson = Gson()
             val type = object : TypeToken<CateName>() {}.type
-            gson.fromJson(intList, type)
+            gson.fromJson(json, type)
         }
     }
 
     @TypeConverter
-    fun toCateString(intList: CateName): String {
+    fun toCateString(cateName: CateName): String {
         val gson = Gson()
-        return gson.toJson(intList)
+        return gson.toJson(cateName)
     }
 }
