@@ -74,7 +74,7 @@ class SoundItemCollectionAdapter(val mContext: Context,
                 // The gradient follows the adapter position rather than the item, so a moved item
                 // can get a different background.
                 binding.ivSoundRingtone.setImageResource(
-                    RingtoneCategoryData.getRandomImageCollectionItemGradient(layoutPosition)
+                    RingtoneCategoryData.getImageCollectionItemGradient(layoutPosition)
                 )
                 binding.tvSoundName.text = (sound as RingtoneContent).name
             } else {

@@ -36,7 +36,7 @@ object RingtoneCategoryData {
      * Cycles through the images by position rather than randomly: position 13 maps to index 2. A
      * negative position gives a negative index and throws.
      */
-    fun getRandomImageCollectionItemGradient(position: Int): Int {
+    fun getImageCollectionItemGradient(position: Int): Int {
         return listImageCollectionItemGradient[position % numberOfImageCollectionItemGradient]
     }
 

@@ -172,7 +172,7 @@ class PlaySoundActivity : BaseViewBindingActivity<ActivityPlaySoundBinding>(Acti
 
         when (sound) {
             is RingtoneContent -> {
-                binding.ivSoundRingtone.setImageResource(RingtoneCategoryData.getRandomImageCollectionItemGradient(currentPos))
+                binding.ivSoundRingtone.setImageResource(RingtoneCategoryData.getImageCollectionItemGradient(currentPos))
                 binding.tvSoundName.text = sound.name
             }
             is BirdSound -> {
