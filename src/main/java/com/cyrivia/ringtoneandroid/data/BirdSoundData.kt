@@ -18,23 +18,23 @@ object BirdSoundData {
     fun loadAllBirdSound(context: Context) {
         val birdSoundDao = context.birdSoundDao
         if (Constants.numberOfBirdSound != birdSoundDao.getAllBirdSoundSize()) {
-            loadBirdSoundFromServer(context)
+            loadBirdSoundFromResource(context)
         }
     }
 
     fun getAllBirdSound(context: Context): List<BirdSound> {
         val birdSoundDao = context.birdSoundDao
         if (Constants.numberOfBirdSound != birdSoundDao.getAllBirdSoundSize()) {
-            loadBirdSoundFromServer(context)
+            loadBirdSoundFromResource(context)
         }
         // Returns the DAO contents after any reload, so an empty parse returns the previous rows.
         return birdSoundDao.getAllBirdSound()
     }
 
     /**
-     * Despite the name, this reads the raw resource bird_sound_json.
+     * Reads the raw resource bird_sound_json.
      */
-    private fun loadBirdSoundFromServer(context: Context) {
+    private fun loadBirdSoundFromResource(context: Context) {
         val birdSoundDao = context.birdSoundDao
         if (Constants.numberOfBirdSound != birdSoundDao.getAllBirdSoundSize()) {
 

@@ -19,22 +19,22 @@ object ClassicalMusicData {
     fun loadAllClassicalMusic(context: Context) {
         val classicalMusicDao = context.classicalMusicDao
         if (Constants.numberOfClassicalMusic != classicalMusicDao.getAllClassicalMusicSize()) {
-            loadClassicalMusicFromServer(context)
+            loadClassicalMusicFromResource(context)
         }
     }
 
     fun getAllClassicalMusic(context: Context): List<ClassicalMusic> {
         val classicalMusicDao = context.classicalMusicDao
         if (Constants.numberOfClassicalMusic != classicalMusicDao.getAllClassicalMusicSize()) {
-            loadClassicalMusicFromServer(context)
+            loadClassicalMusicFromResource(context)
         }
         return classicalMusicDao.getAllClassicalMusic()
     }
 
     /**
-     * Despite the name, this reads the raw resource classical_music_json.
+     * Reads the raw resource classical_music_json.
      */
-    private fun loadClassicalMusicFromServer(context: Context) {
+    private fun loadClassicalMusicFromResource(context: Context) {
         val classicalMusicDao = context.classicalMusicDao
         if (Constants.numberOfClassicalMusic != classicalMusicDao.getAllClassicalMusicSize()) {
             Log.d(

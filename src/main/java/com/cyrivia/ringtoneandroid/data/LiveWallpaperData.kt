@@ -18,11 +18,11 @@ object LiveWallpaperData {
     fun loadAllLiveWallpaper(context: Context) {
         val liveWallpaperDao = context.liveWallpaperDao
         if (Constants.numberOfLiveWallpaper != liveWallpaperDao.getAllLiveWallpaperSize()) {
-            loadLiveWallpaperFromServer(context)
+            loadLiveWallpaperFromResource(context)
         }
     }
 
-    private fun loadLiveWallpaperFromServer(context: Context) {
+    private fun loadLiveWallpaperFromResource(context: Context) {
         val liveWallpaperDao = context.liveWallpaperDao
         if (Constants.numberOfLiveWallpaper != liveWallpaperDao.getAllLiveWallpaperSize()) {
             val list = getDataFromJson(context, R.raw.live_wallpaper_json)

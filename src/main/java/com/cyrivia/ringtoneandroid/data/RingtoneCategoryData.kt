@@ -47,23 +47,23 @@ object RingtoneCategoryData {
     fun loadAllRingtone(context: Context) {
         val ringtoneDao = context.ringtoneDao
         if (Constants.numberOfRingtones != ringtoneDao.getAllRingtoneSize()) {
-            loadRingtoneFromServer(context)
+            loadRingtoneFromResource(context)
         }
     }
 
     fun getAllRingtone(context: Context): List<Ringtone> {
         val ringtoneDao = context.ringtoneDao
         if (Constants.numberOfRingtones != ringtoneDao.getAllRingtoneSize()) {
-            loadRingtoneFromServer(context)
+            loadRingtoneFromResource(context)
         }
         return ringtoneDao.getAllRingtone()
     }
 
     /**
-     * Despite the name, this reads the raw resource ringtonejson. The counts are logged on every
+     * Reads the raw resource ringtonejson. The counts are logged on every
      * call, even when no reload follows.
      */
-    private fun loadRingtoneFromServer(context: Context) {
+    private fun loadRingtoneFromResource(context: Context) {
         val ringtoneDao = context.ringtoneDao
         Log.d(
             "===>55555555555",
