@@ -21,6 +21,6 @@ fun getClassicalCateImage(classicalMusicId: String, cate_name: String, is_multip
     else Constants.BASE_URL + "/app/RingtoneForAndroid/classical_music/" + classicalMusicId +  "/" + cate_name.replace(" ", "%20") + ".jpg"
 }
 
-fun getClassicalContentImage(cate_name: String, classicalMusicId: String): String {
-    return Constants.BASE_URL + "/app/RingtoneForAndroid/classical_music/" + classicalMusicId +  "/" + cate_name + ".jpg"
+fun getClassicalContentImage(composer: String, classicalMusicId: String): String {
+    return Constants.BASE_URL + "/app/RingtoneForAndroid/classical_music/" + classicalMusicId +  "/" + composer + ".jpg"
 }
