@@ -28,7 +28,7 @@ class SoundRepository(val context: Context) {
         // zip emits only after all three sources succeed, and it fails if any load throws. The
         // result is ordered ringtones, then classical music, then bird sounds.
         return Single.zip(ringtone, classicalMusic, birdSounds) {
-                it1, it2, it3 -> it1 + it2 + it3
+                ringtoneList, classicalMusicList, birdSoundCategory -> ringtoneList + classicalMusicList + birdSoundCategory
         }
     }
 }
