@@ -78,10 +78,10 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
      * the result is c, b, a. Ids with no matching content are dropped, and an empty id list gives
      * an empty result.
      */
-    private fun getFavoriteWallpaperContent(soundCateList: List<LiveWallpaper>): List<LiveWallpaperContent> {
+    private fun getFavoriteWallpaperContent(wallpaperCateList: List<LiveWallpaper>): List<LiveWallpaperContent> {
         val listFavouriteWallPaper = getApplication<Application>().mySharePre.getListFavouriteWallPaper()
         val favoriteWallpaperContent = ArrayList<LiveWallpaperContent>()
-        for (wallpaper in soundCateList) {
+        for (wallpaper in wallpaperCateList) {
             for (content in wallpaper.contents) {
                 if (listFavouriteWallPaper.contains(content.wallpaper_id)) {
                     favoriteWallpaperContent.add(content)
