@@ -24,14 +24,14 @@ class LiveWallpaperViewModel(val app: Application) : AndroidViewModel(app) {
         if (liveWallpaperEventData.value != null || isFetchStarted) return
         isFetchStarted = true
         viewModelScope.launch(Dispatchers.IO) {
-            val db = app.liveWallpaperDao
+            val liveWallpaperDao = app.liveWallpaperDao
             var data : List<LiveWallpaper> = emptyList()
-            val numberLiveWallpaper = db.getAllLiveWallpaperSize()
+            val numberLiveWallpaper = liveWallpaperDao.getAllLiveWallpaperSize()
             if (numberLiveWallpaper == 0) { // If database is empty, load new data to database
                 LiveWallpaperData.loadAllLiveWallpaper(app)
             }
             // Get and return the stored data
-            data = db.getAllLiveWallpaper()
+            data = liveWallpaperDao.getAllLiveWallpaper()
             // postValue is required here because this runs on an IO thread; setting value directly
             // would throw off the main thread.
             liveWallpaperEventData.postValue(
