@@ -26,8 +26,7 @@ class LiveWallpaperViewModel(val app: Application) : AndroidViewModel(app) {
         viewModelScope.launch(Dispatchers.IO) {
             val liveWallpaperDao = app.liveWallpaperDao
             var data : List<LiveWallpaper> = emptyList()
-            val numberLiveWallpaper = liveWallpaperDao.getAllLiveWallpaperSize()
-            if (numberLiveWallpaper == 0) { // If database is empty, load new data to database
+            if (liveWallpaperDao.getAllLiveWallpaperSize() == 0) { // If database is empty, load new data to database
                 LiveWallpaperData.loadAllLiveWallpaper(app)
             }
             // Get and return the stored data

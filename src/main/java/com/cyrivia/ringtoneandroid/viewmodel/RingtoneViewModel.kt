@@ -32,8 +32,7 @@ class RingtoneViewModel(val app: Application) : AndroidViewModel(app) {
             } else {
                 ringtoneDao.getAllRingtone()
             }
-            val allRingtoneContent = getAllRingtoneContent(ringtoneCategories)
-            ringtoneEventData.postValue(RingtoneEvent.Result(ringtoneCategories, allRingtoneContent))
+            ringtoneEventData.postValue(RingtoneEvent.Result(ringtoneCategories, getAllRingtoneContent(ringtoneCategories)))
             // postValue hands the result to the main thread later, so this flag can turn true
             // before observers see the result.
             isLoaded = true

@@ -167,8 +167,7 @@ class SoundViewModel(application: Application) : AndroidViewModel(application) {
         // Favourites are rebuilt from the loaded categories; before they load this gives an empty
         // list.
         val categories = this._soundCategories.value?.data ?: emptyList()
-        val favoriteContents = getFavoriteSounds(categories)
-        _favoriteSounds.value = favoriteContents
+        _favoriteSounds.value = getFavoriteSounds(categories)
     }
 
 

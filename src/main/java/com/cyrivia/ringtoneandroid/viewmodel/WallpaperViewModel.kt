@@ -63,8 +63,7 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
                         _wallpaperCategories.value = DataEvent.success(result)
                         // Favourites are rebuilt from the fresh result, because they are content
                         // objects taken from it.
-                        val favoriteWallpapers = getFavoriteWallpaperContent(result)
-                        _favoriteWallpapers.value = favoriteWallpapers
+                        _favoriteWallpapers.value = getFavoriteWallpaperContent(result)
                     },
                     { error ->
                         _wallpaperCategories.value = DataEvent.error(error.message.toString(), null)
@@ -92,9 +91,7 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
                 }
             }
         }
-        val sortedFavoriteWallpaperContent =
-            favoriteWallpaperContent.sortedBy { content -> listFavouriteWallPaper.indexOf(content.wallpaper_id) }
-        return sortedFavoriteWallpaperContent.reversed()
+        return favoriteWallpaperContent.sortedBy { content -> listFavouriteWallPaper.indexOf(content.wallpaper_id) }.reversed()
     }
 
     fun updateFavoriteWallpaperContent(
@@ -115,8 +112,7 @@ class WallpaperViewModel(application: Application) : AndroidViewModel(applicatio
         getApplication<Application>().mySharePre.setListFavouriteWallPaper(listFavouriteWallPaper)
         // Before the first load succeeds, or after it fails, data is null and the favourites
         // become empty.
-        val favoriteWallpaperContent =
+        _favoriteWallpapers.value =
             getFavoriteWallpaperContent(wallpaperCategories.value?.data ?: emptyList())
-        _favoriteWallpapers.value = favoriteWallpaperContent
     }
 }
