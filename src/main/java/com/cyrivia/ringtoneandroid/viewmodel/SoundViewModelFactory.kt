@@ -1,7 +1,5 @@
 package com.cyrivia.ringtoneandroid.viewmodel
 
-import android.app.Application
-
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
@@ -21,10 +19,9 @@ class SoundViewModelFactory : ViewModelProvider.Factory {
             } else {
                 // MyApplication.myApplication must be set before the first create call, or this
                 // throws.
-                val application: Application = MyApplication.myApplication!!
                 addViewModel(
                     "SoundViewModel", SoundViewModel(
-                        application
+                        MyApplication.myApplication!!
                     )
                 )
                 getViewModel("SoundViewModel") as T

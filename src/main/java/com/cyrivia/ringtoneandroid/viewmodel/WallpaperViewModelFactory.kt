@@ -20,8 +20,7 @@ class WallpaperViewModelFactory : ViewModelProvider.Factory {
         }
 
         // MyApplication.myApplication must be set before the first create, or this throws.
-        val vm = WallpaperViewModel(MyApplication.myApplication!!)
-        addViewModel("WallpaperViewModel", vm)
+        addViewModel("WallpaperViewModel", WallpaperViewModel(MyApplication.myApplication!!))
         return getViewModel("WallpaperViewModel") as T
     }
 
