@@ -8,6 +8,6 @@ sealed class ClassicalMusicEvent(
     val allClassicalMusicContent: List<ClassicalMusicContent> = emptyList()
 ) {
     class Loading: ClassicalMusicEvent()
-    class Result(classicalMusicList: List<ClassicalMusic>, allClassicalMusic: List<ClassicalMusicContent>) :
-        ClassicalMusicEvent(classicalMusicList, allClassicalMusic)
+    class Result(classicalMusicList: List<ClassicalMusic>, allClassicalMusicContent: List<ClassicalMusicContent>) :
+        ClassicalMusicEvent(classicalMusicList, allClassicalMusicContent)
 }

@@ -7,5 +7,5 @@ sealed class LiveWallpaperEvent(
     val allLiveWallpaperCate: List<LiveWallpaper> = emptyList(),
     val allLiveWallpaperContent: List<LiveWallpaperContent> = emptyList()
 ) {
-    class Result(liveWallpaperList: List<LiveWallpaper>, allLiveWallpaper: List<LiveWallpaperContent>) : LiveWallpaperEvent(liveWallpaperList, allLiveWallpaper)
+    class Result(liveWallpaperList: List<LiveWallpaper>, allLiveWallpaperContent: List<LiveWallpaperContent>) : LiveWallpaperEvent(liveWallpaperList, allLiveWallpaperContent)
 }

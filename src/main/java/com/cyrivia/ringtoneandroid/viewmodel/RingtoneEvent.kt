@@ -9,6 +9,6 @@ sealed class RingtoneEvent(
 ) {
     class Result(
         ringtoneList: List<Ringtone>,
-        allRingtone: List<RingtoneContent>
-    ) : RingtoneEvent(ringtoneList, allRingtone)
+        allRingtoneContent: List<RingtoneContent>
+    ) : RingtoneEvent(ringtoneList, allRingtoneContent)
 }
