@@ -163,13 +163,13 @@ class PlayAudioService : Service(), AudioManager.OnAudioFocusChangeListener {
 
         val pendingIntent = PendingIntent.getActivity(this, 0, intent, flag)
 
-        val rewardIntent = Intent(
+        val prev = Intent(
             baseContext, NotificationReceiver::class.java
         ).setAction(PREVIOUS)
         // All four broadcasts use request code 0, but each Intent has a different action, so the
         // system keeps them as separate PendingIntents.
         val prevPendingIntent = PendingIntent.getBroadcast(
-            baseContext, 0, rewardIntent, flag
+            baseContext, 0, prev, flag
         )
 
         val play: Intent =
@@ -503,31 +503,31 @@ class PlayAudioService : Service(), AudioManager.OnAudioFocusChangeListener {
     }
 
     @Subscribe
-    fun onEvents(a: PlayAudioEvents) {
-        if (a is PlayAudioEvents.Play) {
+    fun onEvents(event: PlayAudioEvents) {
+        if (event is PlayAudioEvents.Play) {
             playMusic()
-        } else if (a is PlayAudioEvents.HandlePlayPause) {
+        } else if (event is PlayAudioEvents.HandlePlayPause) {
             handlePlayPause()
-        } else if (a is PlayAudioEvents.Prepare) {
+        } else if (event is PlayAudioEvents.Prepare) {
             // nothing to do in the service
-        } else if (a is PlayAudioEvents.SetDurationOfSong) {
+        } else if (event is PlayAudioEvents.SetDurationOfSong) {
             // nothing to do in the service
-        } else if (a is PlayAudioEvents.Pause) {
+        } else if (event is PlayAudioEvents.Pause) {
             pauseMusic()
-        } else if (a is PlayAudioEvents.Next) {
-            nextSong(a.isShuffle, a.isCompleteMusic)
-        } else if (a is PlayAudioEvents.Previous) {
+        } else if (event is PlayAudioEvents.Next) {
+            nextSong(event.isShuffle, event.isCompleteMusic)
+        } else if (event is PlayAudioEvents.Previous) {
             prevSong()
-        } else if (a is PlayAudioEvents.SeekTo) {
+        } else if (event is PlayAudioEvents.SeekTo) {
             // Only user-originated seeks move the player. The position reports from the seekbar
             // runnable use fromUser=false, so they are not applied back to the player.
-            if (a.fromUser) myMediaPlayer!!.setCurrentPosition(a.pos)
-        } else if (a is PlayAudioEvents.SetPlayList) {
-            setPlayList(a.listAudio, a.posStart, a.audioType)
-        } else if (a is PlayAudioEvents.Stop) {
+            if (event.fromUser) myMediaPlayer!!.setCurrentPosition(event.pos)
+        } else if (event is PlayAudioEvents.SetPlayList) {
+            setPlayList(event.listAudio, event.posStart, event.audioType)
+        } else if (event is PlayAudioEvents.Stop) {
             removeHandlerSeekbarAudio()
             exitApplication()
-        } else if (a is PlayAudioEvents.ShowPlayerFullScreen) {
+        } else if (event is PlayAudioEvents.ShowPlayerFullScreen) {
             // The flag makes the next tick re-send the duration to the full-screen player.
             // Playback also starts if it is paused.
             isLoadCurrentSoundAgain = true
