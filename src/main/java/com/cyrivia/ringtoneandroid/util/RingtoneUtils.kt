@@ -173,7 +173,7 @@ object RingtoneUtils {
                         cursor?.use { if (cursor.moveToFirst()) {
                             val name =
                                 cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts.DISPLAY_NAME))
-                            var contactUri1 = Uri.withAppendedPath(
+                            var contactIdUri = Uri.withAppendedPath(
                                 ContactsContract.Contacts.CONTENT_URI,
                                 cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
                             )
@@ -190,7 +190,7 @@ object RingtoneUtils {
                                 ContactsContract.Contacts.CUSTOM_RINGTONE,
                                 scannedUri.toString()
                             )
-                            context.contentResolver.update(contactUri1, values, null, null)
+                            context.contentResolver.update(contactIdUri, values, null, null)
                             onSetSuccess()
                         } }
                     } catch (e: Exception) {
@@ -322,8 +322,8 @@ object RingtoneUtils {
                     // file twice leaves two entries.
                     RingtoneManager.setActualDefaultRingtoneUri(context, type, ringtoneUri)
                 }
-            } catch (ignored: Exception) {
-                ignored.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
                 return false
             }
         }
