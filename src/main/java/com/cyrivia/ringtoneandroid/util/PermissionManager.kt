@@ -11,6 +11,7 @@ import android.provider.Settings
 
 import androidx.core.content.ContextCompat
 
+import com.cyrivia.ringtoneandroid.ads.Constants
 import com.cyrivia.ringtoneandroid.ads.Utils
 import com.nt.permission.MyPermission
 import com.nt.permission.PermissionListener
@@ -61,7 +62,7 @@ class PermissionManager {
             handleEventCheckPermission.permissionResultCallback(true)
         } else {
             // From API 33, READ_MEDIA_AUDIO is requested in place of the external storage pair.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 myPermissionBuilder(handleEventCheckPermission).setPermissions(Manifest.permission.READ_MEDIA_AUDIO).check()
             } else {
                 myPermissionBuilder(handleEventCheckPermission).setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).check()
@@ -79,7 +80,7 @@ class PermissionManager {
     }
 
     fun isExternalGranted(): Boolean {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // A permission check returns only GRANTED or DENIED, so "not denied" here means
             // granted.
             return ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_DENIED
@@ -90,7 +91,7 @@ class PermissionManager {
 
     fun isPermissionWriteSettingGranted(): Boolean {
         // Settings.System.canWrite exists only from API 23; older versions report true.
-        return if (Build.VERSION.SDK_INT < 23) true
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) true
         else Settings.System.canWrite(mContext)
     }
 
@@ -101,9 +102,8 @@ class PermissionManager {
 
     fun requestPermissionWriteSetting(activity: Activity) {
         val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
-        // The "package:" URI opens the write-settings page for this app only. The result arrives
-        // with request code 999.
+        // The "package:" URI opens the write-settings page for this app only.
         intent.data = Uri.parse("package:" + activity.packageName)
-        activity.startActivityForResult(intent, 999)
+        activity.startActivityForResult(intent, Constants.WRITE_SETTING_REQUEST_CODE)
     }
 }
