@@ -85,13 +85,11 @@ class MySharePreference(var context: Context) {
 
     // Stores the list as a single string joined with a rarely used separator
     fun putListString(key: String?, stringList: ArrayList<String> ) {
-        val mString = stringList.toTypedArray()
-        mEditor.putString(key, TextUtils.join("‚‗‚", mString)).apply();
+        mEditor.putString(key, TextUtils.join("‚‗‚", stringList.toTypedArray())).apply();
     }
 
     fun getListString(key: String?): ArrayList<String> {
-        val mStringTemp = TextUtils.split(mSharedPreferences.getString(key, ""), "‚‗‚")
-        return ArrayList<String>(mStringTemp.toList())
+        return ArrayList<String>(TextUtils.split(mSharedPreferences.getString(key, ""), "‚‗‚").toList())
     }
 
     fun setListFavouriteWallPaper(value: ArrayList<String>) {

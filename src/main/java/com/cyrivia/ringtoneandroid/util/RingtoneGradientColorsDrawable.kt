@@ -52,8 +52,7 @@ object RingtoneGradientColorsDrawable {
 
     private fun initListRingtoneGradientDrawable() {
         ringtoneGradientDrawableList = ArrayList<GradientDrawable>()
-        val list = ringtonesGradientArray
-        for (gradient in list) {
+        for (gradient in ringtonesGradientArray) {
             ringtoneGradientDrawableList?.add(gradient.map())
         }
     }
