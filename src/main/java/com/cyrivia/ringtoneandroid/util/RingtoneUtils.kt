@@ -76,13 +76,11 @@ object RingtoneUtils {
         if (file.exists()) {
             handleRingtoneDownloadListener.onDownloadSuccess(file)
         } else {
-            val downloadRingtone =
-                DownloadRingtone(
-                    url,
-                    ringtoneName,
-                    handleRingtoneDownloadListener
-                )
-            downloadRingtone.execute()
+            DownloadRingtone(
+                url,
+                ringtoneName,
+                handleRingtoneDownloadListener
+            ).execute()
         }
     }
 
