@@ -247,10 +247,9 @@ class PlayAudioService : Service(), AudioManager.OnAudioFocusChangeListener {
             // With a null receiver, media buttons cannot restart playback once the session is
             // inactive.
             mediaSession.setMediaButtonReceiver(null)
-            val mediaMetadataCompat = MediaMetadataCompat.Builder().putLong(
+            mediaSession.setMetadata(MediaMetadataCompat.Builder().putLong(
                 MediaMetadataCompat.METADATA_KEY_DURATION, myMediaPlayer!!.getDuration().toLong()
-            ).build()
-            mediaSession.setMetadata(mediaMetadataCompat)
+            ).build())
             mediaSession.setCallback(object : MediaSessionCompat.Callback() {
                 override fun onPlay() {
                     super.onPlay()
