@@ -26,11 +26,11 @@ class RingtoneDetailFragment :
                 showAdsInter {
                     // Precondition: this fragment sits in a NavHostFragment whose parent is
                     // RingtoneFragment; otherwise either cast throws ClassCastException.
-                    val parentFragment = parentFragment as NavHostFragment
-                    val parentFragment1 = parentFragment.parentFragment as RingtoneFragment
+                    val navHostFragment = parentFragment as NavHostFragment
+                    val ringtoneFragment = navHostFragment.parentFragment as RingtoneFragment
                     // When this is true, back goes through the activity's dispatcher rather than
                     // popping this nav graph.
-                    if (parentFragment1.isSkippedAllRingtone) {
+                    if (ringtoneFragment.isSkippedAllRingtone) {
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     } else {
                         findNavController().navigateUp()
