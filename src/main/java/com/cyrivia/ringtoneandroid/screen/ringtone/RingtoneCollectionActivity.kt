@@ -102,7 +102,7 @@ class RingtoneCollectionActivity :
                     numberOfSounds
                 )
 
-                val text2: CharSequence
+                val subtitle: CharSequence
                 if (isFreeCategory) {
                     // trailing spaces leave room for the "free" icon drawn over the last character
                     val editedText = "${numberOfRingtones}   "
@@ -121,12 +121,12 @@ class RingtoneCollectionActivity :
                         editedText.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
-                    text2 = builder
+                    subtitle = builder
                 } else {
-                    text2 = numberOfRingtones
+                    subtitle = numberOfRingtones
                 }
 
-                binding.collapsingToolbar.setSubtitle(text2)
+                binding.collapsingToolbar.setSubtitle(subtitle)
 
                 if (isFreeCategory) {
                     binding.btnUnlockCategoryExpanded.btnUnlockCategory.visibility = View.INVISIBLE
