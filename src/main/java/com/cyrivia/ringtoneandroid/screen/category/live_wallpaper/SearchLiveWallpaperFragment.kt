@@ -162,23 +162,23 @@ class SearchLiveWallpaperFragment :
             // Both titles are added first and then dropped if their section is empty. For example,
             // a query matching no categories and two contents gives [Live wallpapers title, c1,
             // c2]. If nothing matches, the list is empty.
-            val mResultCombindedList = (listOf(categoryTitle) +
+            val resultCombinedList = (listOf(categoryTitle) +
                     filteredListLiveWallpaperCategory +
                     listOf(liveWallpaperTitle) +
                     filteredListLiveWallpaperContent)
                 .toMutableList()
 
             if (filteredListLiveWallpaperCategory.isEmpty()) {
-                mResultCombindedList.remove(categoryTitle)
+                resultCombinedList.remove(categoryTitle)
             }
             if (filteredListLiveWallpaperContent.isEmpty()) {
-                mResultCombindedList.remove(liveWallpaperTitle)
+                resultCombinedList.remove(liveWallpaperTitle)
             }
 
             // The adapter must be updated on the main thread, while the filtering above runs on
             // IO.
             withContext(Dispatchers.Main) {
-                searchAdapter.filter(mResultCombindedList)
+                searchAdapter.filter(resultCombinedList)
             }
         }
 
