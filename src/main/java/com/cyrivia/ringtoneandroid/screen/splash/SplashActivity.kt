@@ -58,11 +58,11 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(ActivitySp
                 .build()
             mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
             mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-            val fetAndActive = mFirebaseRemoteConfig.fetchAndActivate()
+            val fetchAndActivateTask = mFirebaseRemoteConfig.fetchAndActivate()
             // Tied to this activity, so the listener is dropped if the activity is destroyed
             // first. It runs whether the fetch succeeds or fails, so loadDataRemoteConfig reads
             // fetched values, previously activated values or the XML defaults.
-            fetAndActive.addOnCompleteListener(this) {
+            fetchAndActivateTask.addOnCompleteListener(this) {
                 loadDataRemoteConfig()
 
                 this@SplashActivity.showUpdateVersionDialog(10) {
