@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrivia.ringtoneandroid.adapter.SoundItemCollectionAdapter
-import com.cyrivia.ringtoneandroid.databinding.FragmentBaseFavouriteBinding
 import com.cyrivia.ringtoneandroid.extension.mySharePre
 import com.cyrivia.ringtoneandroid.screen.ringtone.PlaySoundActivity
 import com.cyrivia.ringtoneandroid.viewmodel.SoundViewModel
@@ -60,7 +59,7 @@ class RingtonesFavouriteFragment : BaseFavouriteFragment() {
     }
 
     override fun handleEvents() {
-        (_binding as FragmentBaseFavouriteBinding).btnDiscover.setOnClickListener {
+        _binding.btnDiscover.setOnClickListener {
             discover()
         }
     }

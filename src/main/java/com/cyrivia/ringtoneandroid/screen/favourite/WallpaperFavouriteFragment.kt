@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrivia.ringtoneandroid.adapter.WallpaperContentAdapter
-import com.cyrivia.ringtoneandroid.databinding.FragmentBaseFavouriteBinding
 import com.cyrivia.ringtoneandroid.extension.mySharePre
 import com.cyrivia.ringtoneandroid.screen.wallpaper.WallpaperSlideListActivity
 import com.cyrivia.ringtoneandroid.viewmodel.LiveWallpaperContent
@@ -62,7 +61,7 @@ class WallpaperFavouriteFragment : BaseFavouriteFragment() {
     }
 
     override fun handleEvents() {
-        (_binding as FragmentBaseFavouriteBinding).btnDiscover.setOnClickListener {
+        _binding.btnDiscover.setOnClickListener {
             discover()
         }
     }
