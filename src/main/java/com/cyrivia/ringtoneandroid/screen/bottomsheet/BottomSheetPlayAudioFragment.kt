@@ -352,29 +352,29 @@ class BottomSheetPlayAudioFragment : BottomSheetDialogFragment() {
      * the sheet opens comes only from these events.
      */
     @Subscribe
-    fun onEvents(a: PlayAudioEvents): Unit? = when (a) {
+    fun onEvents(event: PlayAudioEvents): Unit? = when (event) {
             is PlayAudioEvents.SetDurationOfSong -> {
                 // The seek bar max is set to the duration, so the bar's progress and SeekTo
                 // positions share its unit. For example, a duration of 180000 gives a max of
                 // 180000.
-                a.duration.let { duration->
+                event.duration.let { duration->
                     mDurationOfSong = duration.toLong()
                     mBinding.seekBar.max = duration
                     mBinding.seekBar.progress = 0
                     mBinding.totalSongDuration.text =  mDurationOfSong.toDurationString()
                     mBinding.currentSongProgress.text =  0L.toDurationString()
-                    handleUIPauseAndPlay(a.isPlaying)
+                    handleUIPauseAndPlay(event.isPlaying)
                 }
             }
             is PlayAudioEvents.SeekTo -> {
-                a.pos.let {
+                event.pos.let {
                     mBinding.seekBar.progress = it
                     mBinding.currentSongProgress.text = it.toLong().toDurationString()
                 }
             }
             is PlayAudioEvents.Prepare -> {
-                setUI(a.currentAudio)
-                mCurrentAudioFromType = a.audioFromType
+                setUI(event.currentAudio)
+                mCurrentAudioFromType = event.audioFromType
                 // Both play and pause stay hidden while loading. The first non-user seek bar
                 // update or a Play/Pause event brings one back.
                 handleUILoading(true)
@@ -383,7 +383,7 @@ class BottomSheetPlayAudioFragment : BottomSheetDialogFragment() {
                 mBinding.circleProgressSetAsRingtone.visibility = View.GONE
                 mBinding.ringtoneCheck.visibility = View.GONE
 
-                handleCurrentAudioType(a.currentAudioType)
+                handleCurrentAudioType(event.currentAudioType)
             }
             is PlayAudioEvents.Play -> {
                 handleUIPauseAndPlay(true)

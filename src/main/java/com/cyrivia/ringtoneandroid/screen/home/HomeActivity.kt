@@ -146,21 +146,21 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>(ActivityHomeBi
      * while the activity is stopped.
      */
     @Subscribe
-    fun onEvents(a: PlayAudioEvents) {
-        when (a) {
+    fun onEvents(event: PlayAudioEvents) {
+        when (event) {
             is PlayAudioEvents.Play -> handleUIPauseAndPlay(true)
             is PlayAudioEvents.HandlePlayPause -> handleUIPauseAndPlay(false)
             is PlayAudioEvents.Prepare -> {
                 binding.layoutBottomNowPlaying.layoutBottomNowPlaying.visibility = View.VISIBLE
                 handleUILoading(true)
-                setUIOfMiniPlayer(a.currentAudio)
+                setUIOfMiniPlayer(event.currentAudio)
             }
 
             is PlayAudioEvents.SetDurationOfSong -> {
                 handleUIPauseAndPlay(true)
                 // The bar is rescaled to the new track's duration and restarted at 0. Later SeekTo
                 // positions must use the same unit as duration.
-                binding.layoutBottomNowPlaying.progress.max = a.duration
+                binding.layoutBottomNowPlaying.progress.max = event.duration
                 binding.layoutBottomNowPlaying.progress.progress = 0
             }
 
@@ -171,14 +171,14 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>(ActivityHomeBi
                 binding.layoutBottomNowPlaying.apply {
                     // A seek the user did not make is player progress, so loading must be over.
                     // The spinner goes, and the pause button appears if it was hidden.
-                    if (!a.fromUser) {
+                    if (!event.fromUser) {
                         progressBarLoading.visibility = View.GONE
                         if (pauseBtn.visibility == View.GONE) {
                             pauseBtn.visibility = View.VISIBLE
                             playBtn.visibility = View.GONE
                         }
                     }
-                    progress.progress = a.pos
+                    progress.progress = event.pos
                 }
             }
 

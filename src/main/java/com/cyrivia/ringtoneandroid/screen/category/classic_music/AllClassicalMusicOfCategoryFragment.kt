@@ -111,8 +111,8 @@ class AllClassicalMusicOfCategoryFragment :
     }
 
     @Subscribe
-    fun onEvents(a: PlayAudioEvents) {
-        when (a) {
+    fun onEvents(event: PlayAudioEvents) {
+        when (event) {
             is PlayAudioEvents.Stop -> {
                 // The adapter is only built once a category arrives, so a Stop event received
                 // earlier is ignored instead of throwing on the uninitialized property.

@@ -142,8 +142,8 @@ class ClassicalMusicFavoriteFragment :
     }
 
     @Subscribe
-    fun onEvents(a: PlayAudioEvents) {
-        if (a is PlayAudioEvents.Stop) {
+    fun onEvents(event: PlayAudioEvents) {
+        if (event is PlayAudioEvents.Stop) {
             // Reading adapter before setUI has assigned it throws
             // UninitializedPropertyAccessException.
             if (this::adapter.isInitialized) {

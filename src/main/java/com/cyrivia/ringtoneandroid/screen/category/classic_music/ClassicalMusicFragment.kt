@@ -95,11 +95,11 @@ class ClassicalMusicFragment :
     }
 
     @Subscribe
-    fun onEvents(a: PlayAudioEvents) {
-        if (a is PlayAudioEvents.Prepare) {
+    fun onEvents(event: PlayAudioEvents) {
+        if (event is PlayAudioEvents.Prepare) {
             // Every Prepare seen here is assumed to carry a ClassicalMusicContent; any other type
             // throws ClassCastException.
-            val classicalMusicContent = a.audioFromType as ClassicalMusicContent
+            val classicalMusicContent = event.audioFromType as ClassicalMusicContent
             mClassicalMusicViewModel.selectClassicalMusicContent(classicalMusicContent)
         }
     }

@@ -235,8 +235,8 @@ class SearchClassicalMusicFragment :
     }
 
     @Subscribe
-    fun onEvents(a: PlayAudioEvents) {
-        when (a) {
+    fun onEvents(event: PlayAudioEvents) {
+        when (event) {
             is PlayAudioEvents.Stop -> {
                 // The guard keeps this handler from touching searchAdapter before initDataAndSetUI
                 // has assigned it.
