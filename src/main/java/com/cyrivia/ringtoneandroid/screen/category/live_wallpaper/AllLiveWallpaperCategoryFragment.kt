@@ -72,8 +72,8 @@ class AllLiveWallpaperCategoryFragment: BaseLiveWallpaperFragment<FragmentAllLiv
                 { //onSuccess
                     // Adapters are built in the success step because it runs after both lists have
                     // been assigned.
-                    val mLiveWallpaperCategoryOverviewAdapter = LiveWallpaperCategoryOverviewAdapter(mContext,mListLiveWallpaperCategory){ ringtoneCategory ->
-                        goToLiveWallpaperCategoryDetail(ringtoneCategory)
+                    val mLiveWallpaperCategoryOverviewAdapter = LiveWallpaperCategoryOverviewAdapter(mContext,mListLiveWallpaperCategory){ liveWallpaperCategory ->
+                        goToLiveWallpaperCategoryDetail(liveWallpaperCategory)
                     }
 
                     val mRingtoneCategoryAdapter = RingtoneCategoryAdapter(mContext, mListRingtoneAlbum, { ringtoneCategory ->
