@@ -133,8 +133,8 @@ class LiveWallpaperSlideListFragment :
                 val compositePageTransformer = CompositePageTransformer()
                 compositePageTransformer.addTransformer(MarginPageTransformer(40))
                 compositePageTransformer.addTransformer { page, position ->
-                    val r = 1 - abs(position)
-                    page.scaleY = 0.65f + r * 0.35f
+                    val scaleFactor = 1 - abs(position)
+                    page.scaleY = 0.65f + scaleFactor * 0.35f
                 }
                 // This replaces the ZoomOutPageTransformer set above, since ViewPager2 keeps one
                 // transformer.
@@ -209,10 +209,10 @@ class LiveWallpaperSlideListFragment :
      * wallpaper whose component is LiveWallpaperService counts as set.
      */
     private fun isSetWallpaperAlready(): Boolean {
-        val systemService: WallpaperManager? =
+        val wallpaperManager: WallpaperManager? =
             mContext.getSystemService(Context.WALLPAPER_SERVICE) as WallpaperManager?
         // Check current wallpaper
-        val wallpaperInfo: WallpaperInfo? = systemService?.wallpaperInfo
+        val wallpaperInfo: WallpaperInfo? = wallpaperManager?.wallpaperInfo
         return wallpaperInfo != null && wallpaperInfo.component == ComponentName(
             mContext,
             LiveWallpaperService::class.java
