@@ -372,7 +372,7 @@ class WallpaperSlideListActivity :
         )
     }
 
-    private fun setStaticWallpaper(int: Int) {
+    private fun setStaticWallpaper(which: Int) {
         showProgressDownloadLoading()
         Glide.with(this)
             .asBitmap()
@@ -382,9 +382,9 @@ class WallpaperSlideListActivity :
                     resource: Bitmap,
                     transition: Transition<in Bitmap?>?
                 ) {
-                    // The int argument is one of the WallpaperManager flags passed by the three
+                    // The which argument is one of the WallpaperManager flags passed by the three
                     // setOn handlers below.
-                    Utils.setWallpaper(this@WallpaperSlideListActivity, resource, int)
+                    Utils.setWallpaper(this@WallpaperSlideListActivity, resource, which)
                     hideProgressDownloadLoading()
                     goToSuccessScreen()
                 }
