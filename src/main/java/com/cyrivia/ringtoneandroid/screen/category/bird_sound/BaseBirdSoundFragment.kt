@@ -59,9 +59,7 @@ open class BaseBirdSoundFragment<VB : ViewBinding>(bindingFactory: (LayoutInflat
      * is destroyed.
      */
     fun handleOnBirdSoundSelect(onChange: (birdSound: BirdSound) -> Unit) {
-        val isFavoriteBirdSound = mBirdSoundViewModel.birdSound
-
-        isFavoriteBirdSound.observe(viewLifecycleOwner) { birdSound ->
+        mBirdSoundViewModel.birdSound.observe(viewLifecycleOwner) { birdSound ->
             onChange(birdSound)
         }
     }
