@@ -35,10 +35,10 @@ class PermissionActivity :
     override fun handleEvents() {
         // Once storage access is granted, the listener ignores every change, so checking the
         // switch in setUI or in the result callback never starts a second request.
-        binding.swAccessMusicAndAudioPermission.setOnCheckedChangeListener { button, b ->
+        binding.swAccessMusicAndAudioPermission.setOnCheckedChangeListener { button, isChecked ->
             if (mPermissionManager.isExternalGranted()) return@setOnCheckedChangeListener
             // Unchecking the switch while access is missing does nothing.
-            if (b)
+            if (isChecked)
                 mPermissionManager.checkPermissionStorage(object : PermissionManager.HandleEventCheckPermission {
                     override fun permissionResultCallback(isGranted: Boolean) {
                         // The switch follows the actual result, so a denial turns it back off.
