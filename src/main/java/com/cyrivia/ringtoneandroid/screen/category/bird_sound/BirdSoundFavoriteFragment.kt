@@ -71,7 +71,7 @@ class BirdSoundFavoriteFragment :
 
                     handleOnBirdSoundSelect { birdSound ->
 
-                        val indexOf = mListFavorites.indexOf(birdSound)
+                        val itemPosition = mListFavorites.indexOf(birdSound)
                         when (birdSound.isFavourite) {
                             true -> {
                                 // This check keeps a repeated favourite event from adding the same
@@ -79,8 +79,8 @@ class BirdSoundFavoriteFragment :
                                 if (!mListFavorites.contains(birdSound)) {
                                     (mListFavorites as ArrayList<BirdSound>).add(birdSound)
                                     // The sound was appended, so this index is the last position.
-                                    val indexOf = mListFavorites.indexOf(birdSound)
-                                    adapter.notifyItemInserted(indexOf)
+                                    val insertedPosition = mListFavorites.indexOf(birdSound)
+                                    adapter.notifyItemInserted(insertedPosition)
                                 }
                             }
 
@@ -89,7 +89,7 @@ class BirdSoundFavoriteFragment :
                                 // the position the item held. A sound that was not in the list
                                 // is not removed, and nothing is reported.
                                 if ((mListFavorites as ArrayList<BirdSound>).remove(birdSound)) {
-                                    adapter.notifyItemRemoved(indexOf)
+                                    adapter.notifyItemRemoved(itemPosition)
                                 }
                             }
                         }
