@@ -14,6 +14,7 @@ import com.cyrivia.ringtoneandroid.R
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.cyrivia.ringtoneandroid.ads.AdsManager
+import com.cyrivia.ringtoneandroid.ads.Constants
 import com.cyrivia.ringtoneandroid.ads.Utils
 import com.cyrivia.ringtoneandroid.base.BaseViewBindingActivity
 import com.cyrivia.ringtoneandroid.databinding.ActivityHomeBinding
@@ -333,8 +334,8 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>(ActivityHomeBi
     }
 
     /**
-     * Only the most recent callback is kept. It runs later from onActivityResult, when request 999
-     * returns with write-settings access granted.
+     * Only the most recent callback is kept. It runs later from onActivityResult, when request
+     * WRITE_SETTING_REQUEST_CODE returns with write-settings access granted.
      */
     fun checkWriteSettingsPermission(onPermissionGranted: () -> Unit) {
         if (mPermissionManager.isPermissionWriteSettingGranted()) {
@@ -353,7 +354,7 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>(ActivityHomeBi
                         Intent(Intent.ACTION_PICK).apply {
                             type = ContactsContract.Contacts.CONTENT_TYPE
                         }
-                    startActivityForResult(contactPickerIntent, 888)
+                    startActivityForResult(contactPickerIntent, Constants.CONTACT_CHOOSER_ACTIVITY_CODE)
                     // Storing the callback after startActivityForResult is still in time, because
                     // the result is delivered asynchronously.
                     mFileRingtoneToSetContact = onGetContactSuccess
@@ -362,16 +363,15 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>(ActivityHomeBi
         })
     }
 
-    // 888: contact picked, 999: write settings permission screen
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK || requestCode == 999 && mPermissionManager.isPermissionWriteSettingGranted()) {
+        if (resultCode == RESULT_OK || requestCode == Constants.WRITE_SETTING_REQUEST_CODE && mPermissionManager.isPermissionWriteSettingGranted()) {
             // A successful return from the picker, or from the settings screen with access granted
             // (it never returns RESULT_OK), clears this flag before the result is dispatched.
             Utils.IsReadyShowOpenAds = false
             when (requestCode) {
-                999 -> mFunctionWhenWriteSettingsPermissionGranted()
-                888 -> {
+                Constants.WRITE_SETTING_REQUEST_CODE -> mFunctionWhenWriteSettingsPermissionGranted()
+                Constants.CONTACT_CHOOSER_ACTIVITY_CODE -> {
                     // A missing intent or a null contact URI drops the result, and the callback is
                     // not called.
                     data?.let {
