@@ -68,10 +68,10 @@ class SearchLiveWallpaperFragment :
                 goToLiveWallpaperCategoryDetail(liveWallpaper = it)
             },
             onItemLiveWallpaperContentClick = { it ->
-                val liveWallpaperList = mContext.liveWallpaperDao
+                val liveWallpaperCategory = mContext.liveWallpaperDao
                     .getLiveWallpaperByCategoryId(it.liveWallpaperCateId) ?: return@SearchLiveWallpaperAdapter
 
-                mLiveWallpaperViewModel.selectLiveWallpaper(liveWallpaperList)
+                mLiveWallpaperViewModel.selectLiveWallpaper(liveWallpaperCategory)
                 goToLiveWallpaperSlideList(liveWallpaperContent = it)
                 hideSearchView()
             }
