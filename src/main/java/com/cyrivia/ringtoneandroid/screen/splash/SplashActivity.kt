@@ -207,7 +207,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(ActivitySp
 
     private fun initializeMobileAdsSdk() {
         // getAndSet returns the previous value, so only the first caller sees false and runs
-        // initData. Both the stored-consent check and the form callback call this, so the ads SDK
+        // initAdsAndData. Both the stored-consent check and the form callback call this, so the ads SDK
         // and data loading start at most once.
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
             return
