@@ -66,11 +66,11 @@ abstract class BaseFavouriteFragment :
     abstract fun getListFavoriteName(): List<String>
 
     private fun setUIForRecycleView() {
-        _binding.rvItemFavourite.layoutManager = getMLayoutManager()
+        _binding.rvItemFavourite.layoutManager = getLayoutManager()
         _binding.rvItemFavourite.adapter = getFavouriteAdapter()
     }
 
-    abstract fun getMLayoutManager(): RecyclerView.LayoutManager?
+    abstract fun getLayoutManager(): RecyclerView.LayoutManager?
 
     abstract fun getFavouriteAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>
 

@@ -19,7 +19,7 @@ class RingtonesFavouriteFragment : BaseFavouriteFragment() {
         return soundItemCollectionAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
-    override fun getMLayoutManager(): RecyclerView.LayoutManager {
+    override fun getLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(baseActivity, RecyclerView.VERTICAL, false)
     }
 

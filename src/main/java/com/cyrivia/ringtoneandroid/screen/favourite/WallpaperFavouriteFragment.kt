@@ -21,7 +21,7 @@ class WallpaperFavouriteFragment : BaseFavouriteFragment() {
         return wallpaperContentAdapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
-    override fun getMLayoutManager(): RecyclerView.LayoutManager {
+    override fun getLayoutManager(): RecyclerView.LayoutManager {
         // Three-column grid, where ringtones use a vertical list.
         return GridLayoutManager(baseActivity, 3)
     }
