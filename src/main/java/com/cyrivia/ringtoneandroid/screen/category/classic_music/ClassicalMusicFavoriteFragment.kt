@@ -80,20 +80,20 @@ class ClassicalMusicFavoriteFragment :
         handleOnClassicalMusicContentSelect {
 
             // This is read before the list changes, so a removal reports the row's old position.
-            val indexOf = mListFavorites.indexOf(it)
+            val itemPosition = mListFavorites.indexOf(it)
 
             if (!it.isFavourite) {
                 //delete
                 (mListFavorites as ArrayList).remove(it)
-                adapter.notifyItemRemoved(indexOf)
+                adapter.notifyItemRemoved(itemPosition)
             } else {
                 //add
                 if (!mListFavorites.contains(it)) {
                     (mListFavorites as ArrayList).add(it)
 
                     // add appends, so the new row is the last position.
-                    val indexOf = mListFavorites.indexOf(it)
-                    adapter.notifyItemInserted(indexOf)
+                    val insertedPosition = mListFavorites.indexOf(it)
+                    adapter.notifyItemInserted(insertedPosition)
                 } else {
                     // The item is already a favorite, so move the highlight and refresh both the
                     // previously selected row and this one.
@@ -101,7 +101,7 @@ class ClassicalMusicFavoriteFragment :
                     val indexOldItemCategory = mListFavorites.indexOf(old)
                     adapter.currentClassicalSelected = it
                     adapter.notifyItemChanged(indexOldItemCategory)
-                    adapter.notifyItemChanged(indexOf)
+                    adapter.notifyItemChanged(itemPosition)
                 }
             }
 
