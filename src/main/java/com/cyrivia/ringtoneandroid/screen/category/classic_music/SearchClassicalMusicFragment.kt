@@ -59,10 +59,9 @@ class SearchClassicalMusicFragment :
                 }
             )
         // Search results start empty and are filled only by filterList.
-        val emptyList = emptyList<Any>()
         searchAdapter = SearchClassicalMusicAdapter(
             mContext = mContext,
-            emptyList,
+            emptyList<Any>(),
             onClickMenuItem =
             { classicalMusicContent ->
                 openMenuSectionRingtone(
