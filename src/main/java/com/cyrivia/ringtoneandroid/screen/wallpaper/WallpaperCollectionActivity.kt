@@ -64,8 +64,8 @@ class WallpaperCollectionActivity :
         binding.edSearch.filterListWithDebounce(
             list = mListWallpaperContent,
             200L,
-            predicate = { ringtone, query ->
-                ringtone.name.contains(query, ignoreCase = true)
+            predicate = { wallpaperContent, query ->
+                wallpaperContent.name.contains(query, ignoreCase = true)
             },
             onResult = {
                 wallpaperContentAdapter.updateList(it.toMutableList())
