@@ -168,8 +168,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::infl
             val adapterLiveWallpaper = LiveWallpaperCategoryAdapter(
                 mContext = mContext,
                 liveWallpaperCateList =  liveWallpaperCategoryEntity.allLiveWallpaperCate,
-                onItemWallpaperAlbumClick = { listLiveWallpaper ->
-                    onItemLiveWallpaperClick(listLiveWallpaper)
+                onItemWallpaperAlbumClick = { liveWallpaperCategory ->
+                    onItemLiveWallpaperClick(liveWallpaperCategory)
                 },
                 onViewAllClick = {
                     onViewAllLiveWallpaperClick()
