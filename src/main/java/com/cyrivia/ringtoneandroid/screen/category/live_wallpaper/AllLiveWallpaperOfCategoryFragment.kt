@@ -66,10 +66,10 @@ class AllLiveWallpaperOfCategoryFragment
         showDialogLoading()
         // Runs on every emission, rebuilding the list and adapter each time; setUI runs again for
         // each new view.
-        fetchItemLiveWallpaperCategorySelected { wallpapers ->
-            _binding.toolbar.tvTitleToolbar.text = wallpapers.cate_name
+        fetchItemLiveWallpaperCategorySelected { liveWallpaper ->
+            _binding.toolbar.tvTitleToolbar.text = liveWallpaper.cate_name
 
-            mListLiveWallpaperContent = wallpapers.contents
+            mListLiveWallpaperContent = liveWallpaper.contents
             adapter = LiveWallpaperContentAdapter(mContext, mListLiveWallpaperContent) { item ->
                 goToLiveWallpaperSlideList(item)
             }

@@ -87,8 +87,8 @@ open class BaseLiveWallpaperFragment<VB : ViewBinding>(bindingFactory: (LayoutIn
     fun fetchItemLiveWallpaperCategorySelected(onFetchSuccess: (LiveWallpaper) -> Unit) {
         // LiveData hands a new observer its latest value, so an already-selected category is
         // delivered right away.
-        mLiveWallpaperViewModel.currentLiveWallpaper.observe(viewLifecycleOwner, { wallpapers ->
-            onFetchSuccess(wallpapers)
+        mLiveWallpaperViewModel.currentLiveWallpaper.observe(viewLifecycleOwner, { liveWallpaper ->
+            onFetchSuccess(liveWallpaper)
         })
     }
 
