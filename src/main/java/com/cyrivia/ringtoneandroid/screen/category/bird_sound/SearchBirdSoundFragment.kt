@@ -88,7 +88,7 @@ class SearchBirdSoundFragment :
 
     private fun filterList(textSearch: String) {
         // Case-sensitive match because ignoreCase is false, so "owl" does not find "Owl".
-        val listSearch = mListAll.filter { f -> f.sound_name.contains(textSearch, false) }
+        val listSearch = mListAll.filter { birdSound -> birdSound.sound_name.contains(textSearch, false) }
 
         // Kiểm tra xem bộ dữ liệu hiển thị trong rv có bị thay đổi hay không
         // Nếu có adapter sử dụng filter function

@@ -50,8 +50,8 @@ class ClassicalMusicFavoriteFragment :
         adapter = ItemClassicalMusicOfCategoryAdapter(mContext, mListFavorites, {
             // first throws NoSuchElementException if no category has this item's
             // classicalMusicCateId.
-            val music = mClassicalMusicViewModel.getAllClassicalMusicCateList().first { c ->
-                c.classical_id == it.classicalMusicCateId
+            val music = mClassicalMusicViewModel.getAllClassicalMusicCateList().first { category ->
+                category.classical_id == it.classicalMusicCateId
             }
 
             mClassicalMusicViewModel.selectClassicalMusic(music)
@@ -66,8 +66,8 @@ class ClassicalMusicFavoriteFragment :
             )
 
         }, {
-            val music = mClassicalMusicViewModel.getAllClassicalMusicCateList().first { c ->
-                c.classical_id == it.classicalMusicCateId
+            val music = mClassicalMusicViewModel.getAllClassicalMusicCateList().first { category ->
+                category.classical_id == it.classicalMusicCateId
             }
             mClassicalMusicViewModel.selectClassicalMusic(music)
 
