@@ -32,8 +32,7 @@ class SearchBirdSoundFragment :
 
         showDialogLoading()
 
-        // Throws if the view model returns null.
-        mListAll = mBirdSoundViewModel.getAllBirdSoundList()!!
+        mListAll = mBirdSoundViewModel.getAllBirdSoundList()
         mListSearch = ArrayList()
 
         // Clicks select the matching entry from the full list by bird_sound_id; first() throws if
