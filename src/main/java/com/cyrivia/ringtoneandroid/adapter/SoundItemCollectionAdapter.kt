@@ -76,7 +76,7 @@ class SoundItemCollectionAdapter(val mContext: Context,
                 binding.ivSoundRingtone.setImageResource(
                     RingtoneCategoryData.getImageCollectionItemGradient(layoutPosition)
                 )
-                binding.tvSoundName.text = (sound as RingtoneContent).name
+                binding.tvSoundName.text = sound.name
             } else {
                 val image: String
                 when (sound) {
