@@ -22,8 +22,7 @@ fun Vibrator.vibrateOneShot(milliseconds: Long) {
     // Cancelling first makes the new vibration replace one that is still running.
     cancel()
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        // -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-        vibrate(VibrationEffect.createOneShot(milliseconds, -1))
+        vibrate(VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE))
     } else {
         @Suppress("DEPRECATION")
         vibrate(milliseconds)
@@ -39,7 +38,7 @@ fun Vibrator.vibrateWaveform(pattern: LongArray, repeat: Int = 1) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         vibrate(
             VibrationEffect.createWaveform(
-                pattern, intArrayOf(0, -1, 0), repeat
+                pattern, intArrayOf(0, VibrationEffect.DEFAULT_AMPLITUDE, 0), repeat
             )
         )
     } else {
