@@ -20,8 +20,8 @@ import com.cyrivia.ringtoneandroid.extension.hasPremium
 object AdsManager {
     lateinit var appOpenManager: AppOpenManager
 
-    var IsShowBannerAds = true
-    var IsShowOpenAds = true
+    var isShowBannerAds = true
+    var isShowOpenAds = true
     var isShowRewardAds = true
     var isShowInterAds = true
     var isShowInterByClick = true

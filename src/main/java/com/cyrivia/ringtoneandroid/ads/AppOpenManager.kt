@@ -37,7 +37,7 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
     }
 
     fun fetchAd() {
-        if (!AdsManager.IsShowOpenAds || myApplication.hasPremium() || !AdsManager.isEnableAds(myApplication)) return
+        if (!AdsManager.isShowOpenAds || myApplication.hasPremium() || !AdsManager.isEnableAds(myApplication)) return
         if (isLoadingAd || isAdAvailable()) return
         isLoadingAd = true
         AppOpenAd.load(

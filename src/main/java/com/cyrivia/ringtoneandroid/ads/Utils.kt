@@ -38,8 +38,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.cyrivia.ringtoneandroid.R
-import com.cyrivia.ringtoneandroid.ads.AdsManager.IsShowBannerAds
-import com.cyrivia.ringtoneandroid.ads.AdsManager.IsShowOpenAds
+import com.cyrivia.ringtoneandroid.ads.AdsManager.isShowBannerAds
 import com.cyrivia.ringtoneandroid.ads.AdsManager.appOpenManager
 import com.cyrivia.ringtoneandroid.ads.AdsManager.currentBannerAdClickEventCount
 import com.cyrivia.ringtoneandroid.ads.AdsManager.currentNativeAdClickEventCount
@@ -72,9 +71,9 @@ object Utils {
 
     /**
      * An extra gate that other code can clear to suppress the welcome screen without changing
-     * IsShowOpenAds.
+     * AdsManager.isShowOpenAds.
      */
-    var IsReadyShowOpenAds = true
+    var isReadyShowOpenAds = true
 
 
     fun goToCHPlay(context: Context) {
@@ -274,7 +273,7 @@ object Utils {
 
         // When banners are switched off, the user is premium or ads are disabled, the container is
         // hidden and no request is made.
-        if(!IsShowBannerAds || context.hasPremium() || !isEnableAds(context)) {
+        if(!isShowBannerAds || context.hasPremium() || !isEnableAds(context)) {
             adView.visibility =
                 View.GONE
             viewContainer.visibility = View.GONE
@@ -342,7 +341,7 @@ object Utils {
 
     fun showWelcomeBackScreen(activity: Activity) {
         // Early returns leave isUserOutApp as it is and add no observer.
-        if(!IsShowOpenAds || !IsReadyShowOpenAds || !AdsManager.isAppOpenManagerInitialized()) return
+        if(!AdsManager.isShowOpenAds || !isReadyShowOpenAds || !AdsManager.isAppOpenManagerInitialized()) return
         if (!isEnableAds(activity)) return
 
         Log.d("9999999999", "show as=" + isUserOutApp + "__" + isShowOpenAds() + "__" + appOpenManager.isAdAvailable())
@@ -463,7 +462,7 @@ object Utils {
 
 
     fun loadCollapseBannerAds(mAdView: AdView, context: Context) {
-        if(!IsShowBannerAds || context.hasPremium() || !isEnableAds(context)) {
+        if(!isShowBannerAds || context.hasPremium() || !isEnableAds(context)) {
             mAdView.visibility =
                 View.GONE
             return

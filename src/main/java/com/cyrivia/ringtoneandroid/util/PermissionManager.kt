@@ -39,12 +39,12 @@ class PermissionManager {
         return object : PermissionListener {
             override fun onPermissionGranted() {
                 // Both outcomes clear the open-ads readiness flag before the callback runs.
-                Utils.IsReadyShowOpenAds = false
+                Utils.isReadyShowOpenAds = false
                 handleEventCheckPermission.permissionResultCallback(true)
             }
 
             override fun onPermissionDenied(deniedPermissions: List<String>) {
-                Utils.IsReadyShowOpenAds = false
+                Utils.isReadyShowOpenAds = false
                 handleEventCheckPermission.permissionResultCallback(false)
             }
 

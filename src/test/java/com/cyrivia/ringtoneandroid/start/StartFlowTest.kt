@@ -63,7 +63,7 @@ class StartFlowTest {
     fun freshApp() {
         FreshApp.reset()
         // As a new process starts (the permission screen clears the first for the process).
-        Utils.IsReadyShowOpenAds = true
+        Utils.isReadyShowOpenAds = true
         Utils.isUserOutApp = false
     }
 

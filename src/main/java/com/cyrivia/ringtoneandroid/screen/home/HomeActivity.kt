@@ -368,7 +368,7 @@ class HomeActivity : BaseViewBindingActivity<ActivityHomeBinding>(ActivityHomeBi
         if (resultCode == RESULT_OK || requestCode == Constants.WRITE_SETTING_REQUEST_CODE && mPermissionManager.isPermissionWriteSettingGranted()) {
             // A successful return from the picker, or from the settings screen with access granted
             // (it never returns RESULT_OK), clears this flag before the result is dispatched.
-            Utils.IsReadyShowOpenAds = false
+            Utils.isReadyShowOpenAds = false
             when (requestCode) {
                 Constants.WRITE_SETTING_REQUEST_CODE -> mFunctionWhenWriteSettingsPermissionGranted()
                 Constants.CONTACT_CHOOSER_ACTIVITY_CODE -> {

@@ -219,15 +219,15 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>(ActivitySp
         // Keys absent from both the fetched config and the defaults XML read as 0, false or an
         // empty string.
         Constants.MINIMUM_VERSION_CODE = mFirebaseRemoteConfig.getLong("minimum_version")
-        Constants.CURERENT_VERSION_CODE = mFirebaseRemoteConfig.getLong("current_version")
+        Constants.CURRENT_VERSION_CODE = mFirebaseRemoteConfig.getLong("current_version")
         Constants.MAX_TIME_AT_SPLASH = mFirebaseRemoteConfig.getLong("max_time_at_splash")
         // Long.toInt keeps only the low 32 bits, so a remote value outside the Int range wraps.
         AdsManager.distanceTimeShowSameAds = mFirebaseRemoteConfig.getLong("distance_time_show_same_ads").toInt()
         AdsManager.distanceTimeShowOtherAds = mFirebaseRemoteConfig.getLong("distance_time_show_other_ads").toInt()
         AdsManager.distanceTimeShowRewardAds = mFirebaseRemoteConfig.getLong("distance_time_show_reward_ads").toInt()
-        AdsManager.IsShowBannerAds = mFirebaseRemoteConfig.getBoolean("is_show_banner_ads")
+        AdsManager.isShowBannerAds = mFirebaseRemoteConfig.getBoolean("is_show_banner_ads")
         AdsManager.isShowRewardAds = mFirebaseRemoteConfig.getBoolean("is_show_rewards_ads")
-        AdsManager.IsShowOpenAds = mFirebaseRemoteConfig.getBoolean("is_show_open_ads")
+        AdsManager.isShowOpenAds = mFirebaseRemoteConfig.getBoolean("is_show_open_ads")
         AdsManager.isShowInterAds = mFirebaseRemoteConfig.getBoolean("is_show_inter_ads")
         AdsManager.numberOfClickButton = mFirebaseRemoteConfig.getLong("number_of_click_on_button").toInt()
         AdsManager.isShowInterByClick = mFirebaseRemoteConfig.getBoolean("is_show_inter_by_click")
