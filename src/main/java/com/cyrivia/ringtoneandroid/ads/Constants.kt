@@ -63,7 +63,7 @@ object Constants {
      * Mutable, defaulting to 8000. Both version codes default to 1.
      */
     var MAX_TIME_AT_SPLASH: Long = 8000
-    var CURERENT_VERSION_CODE: Long = 1
+    var CURRENT_VERSION_CODE: Long = 1
     var MINIMUM_VERSION_CODE: Long = 1
     val CAMERA_REQUEST_CODE: Int = 1000
 

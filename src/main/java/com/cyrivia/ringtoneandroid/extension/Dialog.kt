@@ -182,7 +182,7 @@ fun AppCompatActivity.showUpdateVersionDialog(versionCode: Int, showAds: () -> U
         // The ads timer is stopped only when a dialog is shown.
         AdsManager.stopTimer()
         dialog.show()
-    } else if (versionCode < Constants.CURERENT_VERSION_CODE) {
+    } else if (versionCode < Constants.CURRENT_VERSION_CODE) {
         binding.btnDoLater.visibility = View.VISIBLE
         // Set before show; the continue listener reads this flag at click time, so it sees false
         // here.
