@@ -145,9 +145,7 @@ object Utils {
                 AdLoader.Builder(context, context.getString(idAds))
                     .forNativeAd { nativeAd ->
                         nativeAd.setOnPaidEventListener {
-                            val vl = it.valueMicros
-                            val currency = it.currencyCode
-                            Utils.setTrackAdRevenueByAdjust(vl, currency)
+                            Utils.setTrackAdRevenueByAdjust(it.valueMicros, it.currencyCode)
                         }
                         setNativeAdToTemplateView(template, nativeAd)
                     }
@@ -207,9 +205,7 @@ object Utils {
                 AdLoader.Builder(context, context.getString(idAds))
                     .forNativeAd { nativeAd ->
                         nativeAd.setOnPaidEventListener {
-                            val vl = it.valueMicros
-                            val currency = it.currencyCode
-                            Utils.setTrackAdRevenueByAdjust(vl, currency)
+                            Utils.setTrackAdRevenueByAdjust(it.valueMicros, it.currencyCode)
                         }
                         setNativeAdToTemplateView(template, nativeAd)
                         // Called after the template has been filled, so the caller receives an ad
@@ -287,9 +283,7 @@ object Utils {
             val adRequest = AdRequest.Builder().build()
             adView.loadAd(adRequest)
             adView.setOnPaidEventListener {
-                val vl = it.valueMicros
-                val currency = it.currencyCode
-                Utils.setTrackAdRevenueByAdjust(vl, currency)
+                Utils.setTrackAdRevenueByAdjust(it.valueMicros, it.currencyCode)
             }
             adView.adListener = object : AdListener() {
 
@@ -478,9 +472,7 @@ object Utils {
             AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
         mAdView.loadAd(adRequest)
         mAdView.setOnPaidEventListener {
-            val vl = it.valueMicros
-            val currency = it.currencyCode
-            Utils.setTrackAdRevenueByAdjust(vl, currency)
+            Utils.setTrackAdRevenueByAdjust(it.valueMicros, it.currencyCode)
         }
 
         mAdView.adListener = object : AdListener() {
@@ -518,8 +510,7 @@ object Utils {
                 Log.d("4444","onAdClosed")
                 // When the expanded collapsible ad closes, the view falls back to the standard
                 // banner size.
-                var adSize = AdSize.BANNER
-                mAdView.setAdSize(adSize)
+                mAdView.setAdSize(AdSize.BANNER)
             }
         }
     }
