@@ -115,15 +115,13 @@ fun AppCompatActivity.showDialogAlert() {
 fun AppCompatActivity.dialogDownloading(): Dialog {
     val binding = createBaseDialogBinding(LayoutDialogDownloadingFileBinding::inflate)
 
-    val dialog = onCreateDialog(binding.root, false)
-    return dialog
+    return onCreateDialog(binding.root, false)
 }
 
 fun AppCompatActivity.dialogLoading(): Dialog {
     val binding = createBaseDialogBinding(LayoutDialogLoadingFileBinding::inflate)
 
-    val dialog = onCreateDialog(binding.root, false)
-    return dialog
+    return onCreateDialog(binding.root, false)
 }
 
 fun AppCompatActivity.showDialogRate() {
