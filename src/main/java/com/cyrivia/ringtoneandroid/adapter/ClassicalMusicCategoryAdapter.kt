@@ -42,8 +42,7 @@ class ClassicalMusicCategoryAdapter(
         } else {
             // This cast holds because the only non-item holder is the view-all one created for
             // type 1.
-            val viewHolder = holder as ButtonViewAllViewHolder
-            viewHolder.bind(
+            (holder as ButtonViewAllViewHolder).bind(
                 onViewAllClick, R.dimen.item_size_medium, R.dimen.item_size_medium,
                 R.drawable.bg_btn_view_all_oval
             )

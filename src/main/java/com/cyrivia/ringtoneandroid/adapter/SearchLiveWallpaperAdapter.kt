@@ -105,10 +105,9 @@ class SearchLiveWallpaperAdapter(
                 val imageUrl = getLiveWallCateImage(liveWallpaperCategory.wallpaper_id)
                 ivImage.loadViewByUrl(mContext, imageUrl)
                 // number_of_items fills the format argument of txt_live_wallpapers_lowcase.
-                val number = mContext.getString(
+                tvNumberOfLiveWallpaper.text = mContext.getString(
                     R.string.txt_live_wallpapers_lowcase, liveWallpaperCategory.number_of_items
                 )
-                tvNumberOfLiveWallpaper.text = number
                 // Each bind replaces the listener, so a recycled row reports the item it currently
                 // shows.
                 layoutContainer.setOnClickListener { onItemLiveWallpaperCateClick(liveWallpaperCategory) }

@@ -107,11 +107,10 @@ class SearchRingtoneAdapter(
                 tvName.text = ringtoneCategory.cate_name.en
                 val imageUrl = getRingtoneCateImage(ringtoneCategory.ringtone_id)
                 ivImage.loadViewByUrl(mContext, imageUrl)
-                val number = mContext.getString(
+                tvNumberRingtone.text = mContext.getString(
                     R.string.txt_ringtones_lowcase,
                     ringtoneCategory.number_of_ringtones
                 )
-                tvNumberRingtone.text = number
                 // Rebinding replaces the listener, so a recycled row sends its current
                 // ringtoneCategory.
                 layoutContainer.setOnClickListener { onItemRingtoneCateClick(ringtoneCategory) }

@@ -97,8 +97,7 @@ class SlideItemLiveWallpaperAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val liveWallpaperContent = mListLiveWallpaperContent[position]
-        val slideItemViewHolder = holder as SlideItemViewHolder
-        slideItemViewHolder.onBind(liveWallpaperContent)
+        (holder as SlideItemViewHolder).onBind(liveWallpaperContent)
     }
 
     override fun getItemCount(): Int {

@@ -80,11 +80,10 @@ class SoundCategoryAdapter(
 
         fun onBind(soundCategory: SoundCategory) {
             binding.tvName.text = soundCategory.categoryName
-            val string = mContext.getString(
+            binding.tvNumberRingtone.text = mContext.getString(
                 R.string.txt_ringtones_lowcase,
                 soundCategory.numberOfSounds
             )
-            binding.tvNumberRingtone.text = string
 
             binding.ivImage.loadViewByUrl(mContext,
                 soundCategory.linkImageCate,
