@@ -36,9 +36,8 @@ class WallpaperContentAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(liveWallpaperContent: LiveWallpaperContent) {
 
-            // Despite its name, this holds the image url, built from category, id and the static
-            // flag.
-            val wallpaperId = getLiveWalContentImage(
+            // The image url is built from category, id and the static flag.
+            val imageUrl = getLiveWalContentImage(
                 liveWallpaperContent.liveWallpaperCateId,
                 liveWallpaperContent.wallpaper_id,
                 liveWallpaperContent.isStaticWallpaper
@@ -46,7 +45,7 @@ class WallpaperContentAdapter(
 
             binding.ivThumbLiveWallpaper.loadViewByUrl(
                 mContext,
-                url = wallpaperId,
+                url = imageUrl,
                 width = 800
             )
 
