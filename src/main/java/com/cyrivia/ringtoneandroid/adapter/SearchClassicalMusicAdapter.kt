@@ -56,8 +56,8 @@ class SearchClassicalMusicAdapter(
                 tvName.text = classicalMusicContent.name
                 tvNameArtist.text = classicalMusicContent.composer
 
-                val resourceId = getClassicalContentImage(classicalMusicContent.composer, classicalMusicContent.classicalMusicCateId)
-                ivImage.loadViewByUrl(mContext, resourceId)
+                val imageUrl = getClassicalContentImage(classicalMusicContent.composer, classicalMusicContent.classicalMusicCateId)
+                ivImage.loadViewByUrl(mContext, imageUrl)
                 layoutContainer.setOnClickListener {
                     onItemClassicalMusicContentClick.invoke(classicalMusicContent)
                 }
@@ -79,11 +79,11 @@ class SearchClassicalMusicAdapter(
 
                 tvName.text = cateName
 
-                val resourceId = getClassicalCateImage(
+                val imageUrl = getClassicalCateImage(
                     classicalMusicCategory.classical_id, cateName,
                     isMultipleArtist
                 )
-                ivImage.loadViewByUrl(mContext, resourceId)
+                ivImage.loadViewByUrl(mContext, imageUrl)
                 // Example: a category with 12 files shows "12 " followed by the txt_compositions
                 // string.
                 tvNumberOfCompositions.text = "$fileCount ${mContext.getText(R.string.txt_compositions)}"
