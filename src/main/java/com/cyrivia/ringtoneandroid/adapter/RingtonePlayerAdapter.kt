@@ -107,7 +107,7 @@ class RingtonePlayerAdapter(
             val mIsLoadingContactRingtone = adapter.mCurrentUrlLoadingToDownload == mRingtoneUrl &&
                     RingtoneUtilType.SET_CONTACT_RINGTONE == mCurrentTypeRingtoneUtil
 
-            val mIsSetSaveOrSetRingtone =
+            val mIsSetSaveMediaFolder =
                 adapter.mCurrentRingtoneSaveMediaFolder == mRingtoneUrl
             val mIsSetRingtone =
                 adapter.mCurrentRingtoneSetAsRingtone == mRingtoneUrl
@@ -142,7 +142,7 @@ class RingtonePlayerAdapter(
                     if (mIsLoadingSetAlarm) View.VISIBLE else View.GONE
 
                 ivTickSaveMediaFolder.visibility =
-                    if (mIsSetSaveOrSetRingtone) View.VISIBLE else View.GONE
+                    if (mIsSetSaveMediaFolder) View.VISIBLE else View.GONE
                 ivTickSetRingtone.visibility =
                     if (mIsSetRingtone) View.VISIBLE else View.GONE
                 ivTickSetContactRingtone.visibility =
@@ -156,7 +156,7 @@ class RingtonePlayerAdapter(
                 btnSaveMediaFolder.setOnClickListener {
                     // Ignored while this row is downloading for this action or already has its
                     // tick, which prevents duplicate requests.
-                    if (!mIsLoadingSaveMediaFolder && !mIsSetSaveOrSetRingtone)
+                    if (!mIsLoadingSaveMediaFolder && !mIsSetSaveMediaFolder)
                         // adapterPosition is read when the click happens, not when the row is
                         // bound.
                         adapter.ringtonePlayerEvent.saveMediaFolder(
