@@ -21,7 +21,7 @@ class DialogUnlock {
     private var layoutDialogUnlockBinding: LayoutDialogUnlockBinding? = null
     private var layoutDialogWatchAds2ndBinding: LayoutDialogWatchAds2ndBinding? = null
     private var dialogUnlock: Dialog? = null
-    private var dialogWatchAds2ndBinding: Dialog? = null
+    private var dialogWatchAds2nd: Dialog? = null
 
     private var rewardAdsListener: RewardAdsListener? = null
     private var onUserEarnedRewardListener: OnUserEarnedRewardListener? = null
@@ -35,11 +35,11 @@ class DialogUnlock {
             dialogUnlock?.let { dialog ->
                 root.setOnClickListener {
                     dialog.dismiss()
-                    dialogWatchAds2ndBinding?.show()
+                    dialogWatchAds2nd?.show()
                 }
                 btnClose.setOnClickListener {
                     dialog.dismiss()
-                    dialogWatchAds2ndBinding?.show()
+                    dialogWatchAds2nd?.show()
                 }
                 // The first dialog is dismissed before the reward ad is requested.
                 btnWatchAdsToDownload.setOnClickListener {
@@ -56,8 +56,8 @@ class DialogUnlock {
         }
 
         layoutDialogWatchAds2ndBinding?.apply {
-            dialogWatchAds2ndBinding = activity.onCreateDialog(root)
-            dialogWatchAds2ndBinding?.let { dialog ->
+            dialogWatchAds2nd = activity.onCreateDialog(root)
+            dialogWatchAds2nd?.let { dialog ->
                 // setup view with value type collection
                 val titleCollectionWatchAds = if (collectionType == 0) R.string.txt_title_collection_watch_ads_ringtone else R.string.txt_title_collection_watch_ads_live_wall
                 val iconCollectionWatchAds = if (collectionType == 0) R.drawable.img_watch_ads_ringtone else R.drawable.img_watch_ads_live_wall
