@@ -34,8 +34,8 @@ fun <T : ViewBinding> Context.createBaseDialogBinding(inflate: (LayoutInflater) 
 
 val Context.myDialogLoadingAds: Dialog
     get() {
-        val mLayoutRes = createBaseDialogBinding(LayoutDialogLoadAdsBinding::inflate).root
-        return onCreateDialog(mLayoutRes, false, isFullScreen = true)
+        val contentView = createBaseDialogBinding(LayoutDialogLoadAdsBinding::inflate).root
+        return onCreateDialog(contentView, false, isFullScreen = true)
     }
 
 fun AppCompatActivity.showDialogClearCacheFile(onClearCache: () -> Unit) {
@@ -193,14 +193,14 @@ fun AppCompatActivity.showUpdateVersionDialog(versionCode: Int, showAds: () -> U
 }
 
 fun Context.onCreateDialog(
-    mLayoutRes: View,
+    contentView: View,
     isCanceledOnTouchOutside: Boolean = true,
     isFullScreen: Boolean = false
 ): Dialog {
     // Back press and outside touch share one flag, so a dialog that ignores outside touches also
     // ignores the back button.
     val dialog = Dialog(this)
-    dialog.setContentView(mLayoutRes)
+    dialog.setContentView(contentView)
     dialog.setCanceledOnTouchOutside(isCanceledOnTouchOutside)
     dialog.setCancelable(isCanceledOnTouchOutside)
     if (isFullScreen) {
