@@ -181,9 +181,9 @@ abstract class BaseActivity : AppCompatActivity(), AdsListener {
     fun showAds(
         isFinish: Boolean = false,
         startActivityLauncher: Boolean = false,
-        setResulOK: Boolean = false
+        setResultOk: Boolean = false
     ) {
-        isSetResultOk = setResulOK
+        isSetResultOk = setResultOk
         isFinishActivity = isFinish
         isStartActivityLauncher = startActivityLauncher
         AdsManager.showAds(this, this)
