@@ -67,14 +67,14 @@ class ClassicalMusicCategoryAdapter(
     inner class MyViewHolder(private val binding: LayoutItemClassicalMusicCategoryBinding)
         : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(classicalMusicCateGory: ClassicalMusic) {
-            binding.tvName.text = classicalMusicCateGory.cate_name
+        fun bind(classicalMusicCategory: ClassicalMusic) {
+            binding.tvName.text = classicalMusicCategory.cate_name
             val classicalCateImage = getClassicalCateImage(
-                classicalMusicCateGory.classical_id, classicalMusicCateGory.cate_name, classicalMusicCateGory.is_multiple_artis
+                classicalMusicCategory.classical_id, classicalMusicCategory.cate_name, classicalMusicCategory.is_multiple_artis
             )
             binding.ivClassicalMusicAlbum.loadViewByUrl(mContext, classicalCateImage, size = 150)
             binding.layoutItemClassicalMusicAlbum.setOnClickListener {
-                onItemClassicalMusicClick.invoke(classicalMusicCateGory)
+                onItemClassicalMusicClick.invoke(classicalMusicCategory)
             }
         }
     }

@@ -316,12 +316,12 @@ open class BaseFragment<VB : ViewBinding>(
         }
     }
 
-    fun onItemClassicMusicAlbumClick(classicalMusicCateGory: ClassicalMusic) {
+    fun onItemClassicMusicAlbumClick(classicalMusicCategory: ClassicalMusic) {
         showAdsInter {
             mContext.hideBottomSheetSetSuccess()
-            mClassicalMusicViewModel.selectClassicalMusic(classicalMusicCateGory)
+            mClassicalMusicViewModel.selectClassicalMusic(classicalMusicCategory)
             val bundle = Bundle()
-            bundle.putString("CATEGORY_ID", classicalMusicCateGory.classical_id)
+            bundle.putString("CATEGORY_ID", classicalMusicCategory.classical_id)
             mainNavController.navigateUp()
             mainNavController.safelyNavigate(R.id.go_to_classical_music_category, bundle)
         }
