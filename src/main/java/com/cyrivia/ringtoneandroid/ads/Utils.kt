@@ -606,11 +606,11 @@ object Utils {
         )
     }
 
-    fun strFormatDuration(du: Int): String {
-        // du is in milliseconds, and minutes are not wrapped at 60. For example, 125000 gives
+    fun strFormatDuration(timeMillis: Int): String {
+        // timeMillis is in milliseconds, and minutes are not wrapped at 60. For example, 125000 gives
         // "02:05" and 3,600,000 gives "60:00".
-        val minutes = du / 60000
-        val seconds = du % 60000 / 1000
+        val minutes = timeMillis / 60000
+        val seconds = timeMillis % 60000 / 1000
         return String.format("%02d:%02d", minutes, seconds)
     }
     /**
