@@ -16,7 +16,7 @@ abstract class BaseNewFragment<VB : ViewBinding>(private val bindingFactory: (La
     lateinit var mContext: Context
 
     /**
-     * Valid only after onAdAttach has run. It throws ClassCastException if the host is not a
+     * Valid only after onAttach has run. It throws ClassCastException if the host is not a
      * BaseActivity.
      */
     val baseActivity: BaseActivity
