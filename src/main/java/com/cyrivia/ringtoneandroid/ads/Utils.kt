@@ -620,14 +620,14 @@ object Utils {
     fun setWallpaper(context: Context,bitmap: Bitmap, which: Int) {
         val wallpaperManager = WallpaperManager.getInstance(context)
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 when (which) {
                     1 -> {
                         wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
                         return
                     }
                     2 -> {
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             wallpaperManager.setBitmap(
                                 bitmap,
                                 null,
@@ -639,7 +639,7 @@ object Utils {
                         return
                     }
                     3 -> {
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // On API 24+ the single-argument setBitmap applies to the home screen.
                             // The lock screen is then set explicitly below.
                             wallpaperManager.setBitmap(bitmap)
