@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrivia.ringtoneandroid.R
+import com.cyrivia.ringtoneandroid.ads.Constants
 import com.cyrivia.ringtoneandroid.databinding.LayoutItemClassicalMusicCategoryBinding
 import com.cyrivia.ringtoneandroid.extension.ButtonViewAllViewHolder
 import com.cyrivia.ringtoneandroid.extension.getLayoutBtnViewAllViewHolder
@@ -24,9 +25,9 @@ class ClassicalMusicCategoryAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Type 1 comes only from the view-all slot in getItemViewType. Every other type inflates a
+        // TYPE_BTN_VIEW_ALL comes only from the view-all slot in getItemViewType. Every other type inflates a
         // category item.
-        return if (viewType == 1) {
+        return if (viewType == Constants.TYPE_BTN_VIEW_ALL) {
             parent.getLayoutBtnViewAllViewHolder()
         } else {
             val binding = LayoutItemClassicalMusicCategoryBinding.inflate(
@@ -61,7 +62,7 @@ class ClassicalMusicCategoryAdapter(
 
     // With five or more items, the fifth slot shows the "view all" button instead of an item
     override fun getItemViewType(position: Int): Int {
-        return if (classicalMusicCategoryList.size >= 5 && position == 4) 1 else 0
+        return if (classicalMusicCategoryList.size >= 5 && position == 4) Constants.TYPE_BTN_VIEW_ALL else Constants.TYPE_ITEM
     }
 
     inner class MyViewHolder(private val binding: LayoutItemClassicalMusicCategoryBinding)

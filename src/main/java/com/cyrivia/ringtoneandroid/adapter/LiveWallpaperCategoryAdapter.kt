@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.cyrivia.ringtoneandroid.R
+import com.cyrivia.ringtoneandroid.ads.Constants
 import com.cyrivia.ringtoneandroid.databinding.LayoutItemCateLiveWallpaperBinding
 import com.cyrivia.ringtoneandroid.extension.ButtonViewAllViewHolder
 import com.cyrivia.ringtoneandroid.extension.getLayoutBtnViewAllViewHolder
@@ -37,8 +38,8 @@ class LiveWallpaperCategoryAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // Type 1 must match the value returned by getItemViewType for the button slot.
-        return if (viewType == 1) {
+        // TYPE_BTN_VIEW_ALL must match the value returned by getItemViewType for the button slot.
+        return if (viewType == Constants.TYPE_BTN_VIEW_ALL) {
             parent.getLayoutBtnViewAllViewHolder()
         } else
             MyViewHolder(
@@ -73,7 +74,7 @@ class LiveWallpaperCategoryAdapter(
         // Worked example: with 7 categories, positions 0–3 show categories and position 4 shows
         // the button. With exactly 5, the fifth category is replaced by the button. With 4, all
         // show and there is no button.
-        if (liveWallpaperCateList.size >= 5 && position == 4) return 1
-        return 0
+        if (liveWallpaperCateList.size >= 5 && position == 4) return Constants.TYPE_BTN_VIEW_ALL
+        return Constants.TYPE_ITEM
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.cyrivia.ringtoneandroid.ads.Constants
 import com.cyrivia.ringtoneandroid.databinding.LayoutItemRingtoneCateBinding
 import com.cyrivia.ringtoneandroid.extension.ButtonViewAllViewHolder
 import com.cyrivia.ringtoneandroid.extension.getLayoutBtnViewAllViewHolder
@@ -23,8 +24,8 @@ class RingtoneCategoryAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // View type 1 must match the value getItemViewType returns for the "view all" slot.
-        return if (viewType == 1) {
+        // TYPE_BTN_VIEW_ALL must match the value getItemViewType returns for the "view all" slot.
+        return if (viewType == Constants.TYPE_BTN_VIEW_ALL) {
             parent.getLayoutBtnViewAllViewHolder()
         } else {
             val binding =
@@ -40,7 +41,7 @@ class RingtoneCategoryAdapter(
     // With five or more categories, the fifth slot becomes the "view all" button
     override fun getItemViewType(position: Int): Int {
         return if (ringtoneCategoryList.size >= 5 && position == 4)
-            1 else 0
+            Constants.TYPE_BTN_VIEW_ALL else Constants.TYPE_ITEM
     }
 
     inner class MyViewHolder(private val binding: LayoutItemRingtoneCateBinding) :
