@@ -382,7 +382,7 @@ object Utils {
         return currentTimeShowAds - lastTimeShowAds >= getDistanceTimeShowAds(false)
     }
 
-    fun getIOSCountryData(context: Context): String {
+    fun getISOCountryData(context: Context): String {
         val prefs = context.getSharedPreferences("Base App", Context.MODE_PRIVATE)
         // Returns the stored language key, or "en" when none has been saved.
         return "${prefs.getString("keyLang", "en")}"

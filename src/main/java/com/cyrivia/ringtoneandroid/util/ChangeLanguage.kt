@@ -18,7 +18,7 @@ object ChangeLanguage {
     fun setLanguageForApp(context: Context) {
         AppCompatDelegate.setApplicationLocales(
             LocaleListCompat.create(
-                Locale.forLanguageTag(getIOSCountryData(context))
+                Locale.forLanguageTag(getISOCountryData(context))
             )
         )
     }
@@ -34,7 +34,7 @@ object ChangeLanguage {
         editor.apply()
     }
 
-    fun setIOSCountryData(lang: String, context: Context) {
+    fun setISOCountryData(lang: String, context: Context) {
         val editor =
             context.getSharedPreferences("Base App", Context.MODE_PRIVATE)
                 .edit()
@@ -42,7 +42,7 @@ object ChangeLanguage {
         editor.apply()
     }
 
-    fun getIOSCountryData(context: Context): String {
+    fun getISOCountryData(context: Context): String {
         val pref =
             context.getSharedPreferences("Base App", Context.MODE_PRIVATE)
 

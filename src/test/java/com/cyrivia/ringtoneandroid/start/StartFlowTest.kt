@@ -125,7 +125,7 @@ class StartFlowTest {
         val rows = language.findViewById<RecyclerView>(R.id.rvLanguage)
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         language.tap(R.id.btnTickLanguage)
-        assertEquals("fr", ChangeLanguage.getIOSCountryData(app))
+        assertEquals("fr", ChangeLanguage.getISOCountryData(app))
         assertTrue(FirstOpenSharePre.isOpenedLanguage)
 
         val intro = next(IntroActivity::class.java)

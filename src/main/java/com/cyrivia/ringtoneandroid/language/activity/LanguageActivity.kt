@@ -42,7 +42,7 @@ class LanguageActivity :
             Country(R.drawable.ic_flag_africa, getString(R.string.sounth_african), "af"),
             Country(R.drawable.icon_flag_hausa, getString(R.string.hausa), "ha"),
         )
-        val currentLanguage = ChangeLanguage.getIOSCountryData(this)
+        val currentLanguage = ChangeLanguage.getISOCountryData(this)
         mPosCheck = mListCountry.indexOfFirst { it.locale == currentLanguage }.coerceAtLeast(0)
     }
 
@@ -63,7 +63,7 @@ class LanguageActivity :
     override fun handleEvents() {
         binding.btnTickLanguage.setOnClickListener {
             val country = mListCountry[mPosCheck]
-            ChangeLanguage.setIOSCountryData(country.locale, this)
+            ChangeLanguage.setISOCountryData(country.locale, this)
             ChangeLanguage.setCurrentFlag(country.icon, this)
             ChangeLanguage.isSetLanguage(this)
             val isFirstRun = !FirstOpenSharePre.isOpenedLanguage

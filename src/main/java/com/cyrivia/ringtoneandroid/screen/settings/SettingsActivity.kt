@@ -118,7 +118,7 @@ class SettingsActivity :
     private fun setUIs() {
         setCacheValue()
         setThemeType()
-        val iso = ChangeLanguage.getIOSCountryData(this)
+        val iso = ChangeLanguage.getISOCountryData(this)
         // The name is rendered in the default locale, so it appears in the language just applied.
         binding.tvLanguageName.text = Locale(iso).displayLanguage
         binding.tvVersion.text = "10"
