@@ -26,12 +26,10 @@ class BirdSoundViewModel(val app: Application) : AndroidViewModel(app) {
         viewModelScope.launch(Dispatchers.IO) {
             val birdSoundDao = app.run { getBirdSoundDao() }
             // On an empty table this run calls loadAllBirdSound and posts what it stored.
-            val birdSoundListResult: List<BirdSound> = if (birdSoundDao.getAllBirdSoundSize() == 0) {
+            if (birdSoundDao.getAllBirdSoundSize() == 0) {
                 BirdSoundData.loadAllBirdSound(app)
-                birdSoundDao.getAllBirdSound()
-            } else {
-                birdSoundDao.getAllBirdSound()
             }
+            val birdSoundListResult: List<BirdSound> = birdSoundDao.getAllBirdSound()
 
             // postValue, because this runs on an IO thread.
             birdSoundList.postValue(birdSoundListResult)

@@ -32,13 +32,12 @@ class ClassicalMusicViewModel(val app: Application) : AndroidViewModel(app) {
         // setting value.
         viewModelScope.launch(Dispatchers.IO) {
             val classicalMusicDao = app.classicalMusicDao
-            var classicalMusicList: List<ClassicalMusic> = emptyList()
 
             // Empty database: seed it and post what was stored
             if (classicalMusicDao.getAllClassicalMusicSize() == 0) {
                 ClassicalMusicData.loadAllClassicalMusic(app)
             }
-            classicalMusicList = classicalMusicDao.getAllClassicalMusic()
+            val classicalMusicList: List<ClassicalMusic> = classicalMusicDao.getAllClassicalMusic()
             classicalMusicEventData.postValue(ClassicalMusicEvent.Result(classicalMusicList, getAllClassicalMusicContentFromCate(classicalMusicList)))
             isLoaded = true
         }

@@ -25,12 +25,11 @@ class LiveWallpaperViewModel(val app: Application) : AndroidViewModel(app) {
         isFetchStarted = true
         viewModelScope.launch(Dispatchers.IO) {
             val liveWallpaperDao = app.liveWallpaperDao
-            var data : List<LiveWallpaper> = emptyList()
             if (liveWallpaperDao.getAllLiveWallpaperSize() == 0) { // If database is empty, load new data to database
                 LiveWallpaperData.loadAllLiveWallpaper(app)
             }
             // Get and return the stored data
-            data = liveWallpaperDao.getAllLiveWallpaper()
+            val data : List<LiveWallpaper> = liveWallpaperDao.getAllLiveWallpaper()
             // postValue is required here because this runs on an IO thread; setting value directly
             // would throw off the main thread.
             liveWallpaperEventData.postValue(

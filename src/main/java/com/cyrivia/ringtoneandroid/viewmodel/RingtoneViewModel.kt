@@ -26,12 +26,10 @@ class RingtoneViewModel(val app: Application) : AndroidViewModel(app) {
             val ringtoneDao = app.ringtoneDao
             // When the table is empty, loadAllRingtone is called and this pass publishes the
             // categories it stored.
-            val ringtoneCategories = if (ringtoneDao.getAllRingtoneSize() == 0) {
+            if (ringtoneDao.getAllRingtoneSize() == 0) {
                 RingtoneCategoryData.loadAllRingtone(app)
-                ringtoneDao.getAllRingtone()
-            } else {
-                ringtoneDao.getAllRingtone()
             }
+            val ringtoneCategories = ringtoneDao.getAllRingtone()
             ringtoneEventData.postValue(RingtoneEvent.Result(ringtoneCategories, getAllRingtoneContent(ringtoneCategories)))
             // postValue hands the result to the main thread later, so this flag can turn true
             // before observers see the result.
